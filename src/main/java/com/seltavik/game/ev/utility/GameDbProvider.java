@@ -50,7 +50,8 @@ public class GameDbProvider {
 			ArrayList<ObjectMaster> objects = new ArrayList<ObjectMaster>();
 			for (JsonValue object = objectMaster.child; object != null; object = object.next) {
 				if (object.getInt("categoryId") == categoryId) {
-					objects.add(new ObjectMaster(object.getInt("id"), object.getString("word").toUpperCase(), object.getString("clue")));
+					objects.add(new ObjectMaster(object.getInt("id"), object.getString("word").toUpperCase(), object.getString("clue"),
+							object.getString("detail")));
 				}
 			}
 			return objects;
