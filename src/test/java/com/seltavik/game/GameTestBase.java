@@ -1,0 +1,243 @@
+package com.seltavik.game;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.seltavik.game.ev.constant.EvConstant;
+import com.seltavik.game.theme.screen.GamePlayScreen;
+import com.seltavik.game.theme.utility.ThemeLauncher;
+import org.junit.Before;
+import org.junit.BeforeClass;
+
+import java.nio.IntBuffer;
+import java.util.Random;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+/**
+ * Runs the real game on libGDX's headless backend, one application for the whole test run. GL is a
+ * mock that reports shaders made, compiled and linked; the graphics report the design size, and the
+ * input keeps the processor the screen sets and can hold the back key down. Every test starts a
+ * new level on cleared user data.
+ */
+public abstract class GameTestBase {
+
+	protected static GdxLauncher launcher;
+	protected static SizedGraphics graphics;
+	protected static TestInput input;
+
+	static class SizedGraphics extends MockGraphics {
+		float delta;
+
+		@Override
+		public int getWidth() {
+			return EvConstant.SCREEN_GRAPHICS_WIDTH;
+		}
+
+		@Override
+		public int getHeight() {
+			return EvConstant.SCREEN_GRAPHICS_HEIGHT;
+		}
+
+		@Override
+		public int getBackBufferWidth() {
+			return getWidth();
+		}
+
+		@Override
+		public int getBackBufferHeight() {
+			return getHeight();
+		}
+
+		@Override
+		public float getDeltaTime() {
+			return delta;
+		}
+	}
+
+	static class TestInput extends MockInput {
+		InputProcessor processor;
+		boolean backPressed;
+
+		@Override
+		public void setInputProcessor(InputProcessor processor) {
+			this.processor = processor;
+		}
+
+		@Override
+		public InputProcessor getInputProcessor() {
+			return processor;
+		}
+
+		@Override
+		public boolean isKeyPressed(int key) {
+			return key == Input.Keys.BACK && backPressed;
+		}
+	}
+
+	@BeforeClass
+	public static void startApplication() throws Exception {
+		if (launcher != null) {
+			return;
+		}
+		final GL20 gl = mock(GL20.class);
+		when(gl.glCreateShader(anyInt())).thenReturn(1);
+		when(gl.glCreateProgram()).thenReturn(1);
+		doAnswer(invocation -> {
+			((IntBuffer) invocation.getArgument(2)).put(0, 1);
+			return null;
+		}).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any(IntBuffer.class));
+		doAnswer(invocation -> {
+			((IntBuffer) invocation.getArgument(2)).put(0, 1);
+			return null;
+		}).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
+
+		final CountDownLatch created = new CountDownLatch(1);
+		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
+		config.preferencesDirectory = ".prefs-word-grid-test/";
+		launcher = new GdxLauncher();
+		new HeadlessApplication(new ApplicationAdapter() {
+			@Override
+			public void create() {
+				Gdx.gl = Gdx.gl20 = gl;
+				Gdx.graphics = graphics = new SizedGraphics();
+				Gdx.input = input = new TestInput();
+				clearUserData();
+				launcher.create();
+				created.countDown();
+			}
+		}, config);
+		created.await(60, TimeUnit.SECONDS);
+	}
+
+	private static void clearUserData() {
+		Gdx.app.getPreferences("userData").clear();
+		Gdx.app.getPreferences("userData").flush();
+		Gdx.app.getPreferences("gamePreference").clear();
+		Gdx.app.getPreferences("gamePreference").flush();
+	}
+
+	@Before
+	public void newLevel() {
+		newLevel(1);
+	}
+
+	/**
+	 * Loads a new level on cleared user data, its words drawn with the seed.
+	 */
+	protected void newLevel(final long seed) {
+		onGl(() -> {
+			if (launcher.getScreen() != null) {
+				launcher.getScreen().dispose();
+			}
+			clearUserData();
+			input.backPressed = false;
+			launcher.inAppDialog = null;
+			launcher.appRateDialog = null;
+			launcher.platform = new com.seltavik.game.stubs.PlatformStandIn();
+			launcher.episode = com.seltavik.game.ev.utility.UserDBProvider.getInstance().getEpisodeController().getDetail(1);
+			ThemeLauncher.getInstance().random = new Random(seed);
+			launcher.setState(GdxLauncher.STATE.LOADING);
+			return null;
+		});
+	}
+
+	protected GamePlayScreen screen() {
+		return (GamePlayScreen) launcher.getScreen();
+	}
+
+	/**
+	 * Runs the work on the application thread and waits for it.
+	 */
+	protected static <T> T onGl(final Callable<T> work) {
+		final AtomicReference<T> result = new AtomicReference<T>();
+		final AtomicReference<Throwable> failure = new AtomicReference<Throwable>();
+		final CountDownLatch done = new CountDownLatch(1);
+		Gdx.app.postRunnable(() -> {
+			try {
+				result.set(work.call());
+			} catch (Throwable t) {
+				failure.set(t);
+			}
+			done.countDown();
+		});
+		try {
+			if (!done.await(30, TimeUnit.SECONDS)) {
+				throw new AssertionError("the application thread did not answer");
+			}
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+		if (failure.get() != null) {
+			throw new AssertionError(failure.get());
+		}
+		return result.get();
+	}
+
+	/**
+	 * Moves the game on by the seconds, in frames of a thirtieth of a second.
+	 */
+	protected void render(final float seconds) {
+		onGl(() -> {
+			for (float passed = 0; passed < seconds; passed += 1 / 30f) {
+				graphics.delta = 1 / 30f;
+				launcher.render();
+			}
+			return null;
+		});
+	}
+
+	/**
+	 * Waits on the real clock, for the game's timers, then runs what they posted.
+	 */
+	protected void waitSeconds(float seconds) {
+		try {
+			Thread.sleep((long) (seconds * 1000));
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+		onGl(() -> null);
+	}
+
+	/**
+	 * Closes the level strip the way play starts: render runs past its five seconds.
+	 */
+	protected void startPlay() {
+		render(5.2f);
+	}
+
+	/**
+	 * A touch on the actor's centre, through the input processor the screen set, as a player's
+	 * finger.
+	 */
+	protected void tap(final Actor actor) {
+		onGl(() -> {
+			Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+			int screenY = EvConstant.SCREEN_GRAPHICS_HEIGHT - (int) centre.y;
+			input.processor.touchDown((int) centre.x, screenY, 0, Input.Buttons.LEFT);
+			input.processor.touchUp((int) centre.x, screenY, 0, Input.Buttons.LEFT);
+			return null;
+		});
+	}
+
+	protected void tapCell(int row, int column) {
+		tap(screen().gridGroup[row][column]);
+	}
+}
