@@ -101,8 +101,18 @@ public class SelectionMethods {
 			screen.gridGroup[cell.getRow()][cell.getColumn()].addActorAt(2, box);
 		}
 
+		// A word whose boxes are all filled, and so wrong, opens with the boxes of no solved word
+		// emptied, to be typed again
+		if (nextEmptyCell(-1) == null) {
+			for (Cell cell : openWordCells) {
+				if (!screen.textButton[cell.getRow()][cell.getColumn()].isChecked()) {
+					screen.alphabetLabel[cell.getRow()][cell.getColumn()].setText("");
+				}
+			}
+		}
+
 		// The cursor starts on the first box from the tapped one that the player can fill; with
-		// every box filled it stays on the tapped one, so its letter can be corrected.
+		// none (an iced word) it stays on the tapped one.
 		int tapped = 0;
 		while (openWordCells.get(tapped).getRow() != row || openWordCells.get(tapped).getColumn() != column) {
 			tapped++;
