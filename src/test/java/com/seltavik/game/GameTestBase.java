@@ -14,16 +14,23 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.seltavik.game.ev.constant.EvConstant;
 import com.seltavik.game.theme.screen.GamePlayScreen;
 import com.seltavik.game.theme.utility.ThemeLauncher;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.seltavik.game.theme.pojo.Cell;
+import com.seltavik.game.theme.pojo.Word;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
 import java.nio.IntBuffer;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.eq;
@@ -229,6 +236,9 @@ public abstract class GameTestBase {
 	 */
 	protected void tap(final Actor actor) {
 		onGl(() -> {
+			// A frame first, so tables lay out what was added since the last one
+			graphics.delta = 0;
+			launcher.render();
 			Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 			int screenY = EvConstant.SCREEN_GRAPHICS_HEIGHT - (int) centre.y;
 			input.processor.touchDown((int) centre.x, screenY, 0, Input.Buttons.LEFT);
@@ -237,7 +247,55 @@ public abstract class GameTestBase {
 		});
 	}
 
-	protected void tapCell(int row, int column) {
-		tap(screen().gridGroup[row][column]);
+	protected void tapCell(Cell cell) {
+		tap(screen().gridGroup[cell.getRow()][cell.getColumn()]);
+	}
+
+	/**
+	 * The level's words in placement order, which is the order of allWordsList and hintLabels.
+	 */
+	protected ArrayList<Word> words() {
+		ArrayList<Word> words = new ArrayList<Word>();
+		for (LinkedHashMap<String, Word> placedWord : screen().placedWords) {
+			words.addAll(placedWord.values());
+		}
+		return words;
+	}
+
+	/**
+	 * Opens the word on the keyboard by tapping its cell; a tap that opens the crossing word is
+	 * followed by a second, which turns the other way.
+	 */
+	protected void openWord(int wordPos, Cell cell) {
+		tapCell(cell);
+		if (screen().lastWordPosKeyboardEnable != wordPos) {
+			tapCell(cell);
+		}
+		assertEquals(wordPos, screen().lastWordPosKeyboardEnable);
+	}
+
+	/**
+	 * Taps the keyboard's keys, then waits for the check that follows the last box.
+	 */
+	protected void typeLetters(String letters) {
+		for (char letter : letters.toCharArray()) {
+			tap(keyboardKey(String.valueOf(letter)));
+		}
+		waitSeconds(0.5f);
+	}
+
+	protected Actor keyboardKey(String letter) {
+		for (Actor row : screen().keyboardView.getChildren()) {
+			for (Actor key : ((Group) row).getChildren()) {
+				if (key instanceof TextButton && ((TextButton) key).getText().toString().equals(letter)) {
+					return key;
+				}
+			}
+		}
+		throw new AssertionError("no key " + letter);
+	}
+
+	protected int score() {
+		return ThemeLauncher.getInstance().achevedScore;
 	}
 }

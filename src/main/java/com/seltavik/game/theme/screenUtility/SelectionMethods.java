@@ -56,9 +56,13 @@ public class SelectionMethods {
 	/**
 	 * Opens the word through the cell on the keyboard: across when the screen shows the across
 	 * hint, else down, and the other way when the cell has no such word. A word already open is
-	 * closed first, unchecked.
+	 * closed first, unchecked; one whose check is pending keeps the keyboard until it is checked.
 	 */
 	public void enableKeyboard(int row, int column, Stage stage, Stage dialogueStage) {
+		// A word waiting for its check stays open until the check has closed it
+		if (screen.keyboardView != null && screen.keyboardView.hasParent() && screen.keyboardView.getTouchable() == Touchable.disabled) {
+			return;
+		}
 		int acrossPos = -1, downPos = -1, wordPos = -1;
 		Word across = null, down = null;
 		for (LinkedHashMap<String, Word> placedWord : screen.placedWords) {
