@@ -38,6 +38,7 @@ public class SelectionMethods {
 
 	// The open word's cells, kept apart from the screen's lists, which a new touch clears
 	private ArrayList<Cell> openWordCells = new ArrayList<Cell>();
+	private boolean overwrite;
 	private Image cursorImage;
 
 	public SelectionMethods(GdxLauncher launcher, GamePlayScreen screen) {
@@ -105,23 +106,15 @@ public class SelectionMethods {
 			screen.gridGroup[cell.getRow()][cell.getColumn()].addActorAt(2, box);
 		}
 
-		// A word whose boxes are all filled, and so wrong, opens with the boxes of no solved word
-		// emptied, to be typed again
-		if (nextEmptyCell(-1) == null) {
-			for (Cell cell : openWordCells) {
-				if (!screen.textButton[cell.getRow()][cell.getColumn()].isChecked()) {
-					screen.alphabetLabel[cell.getRow()][cell.getColumn()].setText("");
-				}
-			}
-		}
-
-		// The cursor starts on the first box from the tapped one that the player can fill; with
-		// none (an iced word) it stays on the tapped one.
+		// The cursor starts on the first box from the tapped one that the player can fill. A word
+		// whose boxes are all filled, and so wrong, opens for overwriting from the tapped box on.
 		int tapped = 0;
 		while (openWordCells.get(tapped).getRow() != row || openWordCells.get(tapped).getColumn() != column) {
 			tapped++;
 		}
-		Cell start = nextEmptyCell(tapped - 1);
+		overwrite = false;
+		Cell start = nextCell(tapped - 1);
+		overwrite = start == null;
 		if (cursorImage != null) {
 			cursorImage.remove();
 		}
@@ -134,13 +127,16 @@ public class SelectionMethods {
 	}
 
 	/**
-	 * The first box after the given position in the open word, wrapping round, that is empty and
-	 * not iced; null when there is none.
+	 * The box the cursor goes to after the given position in the open word: the next empty one,
+	 * wrapping round, or when overwriting the next one up to the word's end; null when there is
+	 * none. Boxes of solved words and iced boxes are passed over.
 	 */
-	private Cell nextEmptyCell(int position) {
-		for (int k = 1; k <= openWordCells.size(); k++) {
-			Cell cell = openWordCells.get((position + k + openWordCells.size()) % openWordCells.size());
-			if (screen.alphabetLabel[cell.getRow()][cell.getColumn()].getText().length() == 0
+	private Cell nextCell(int position) {
+		int end = overwrite ? openWordCells.size() : position + 1 + openWordCells.size();
+		for (int k = position + 1; k < end; k++) {
+			Cell cell = openWordCells.get((k + openWordCells.size()) % openWordCells.size());
+			if ((overwrite || screen.alphabetLabel[cell.getRow()][cell.getColumn()].getText().length() == 0)
+					&& !screen.textButton[cell.getRow()][cell.getColumn()].isChecked()
 					&& !screen.textButton[cell.getRow()][cell.getColumn()].getName().equals("ice")) {
 				return cell;
 			}
@@ -212,8 +208,9 @@ public class SelectionMethods {
 	}
 
 	/**
-	 * Puts the letter in the cursor's box and moves the cursor on. Once no box is left to fill,
-	 * the keyboard stops taking keys and the word is checked a moment later.
+	 * Puts the letter in the cursor's box and moves the cursor on. Once no box is left to fill, or
+	 * an overwritten word's last box is typed, the keyboard stops taking keys and the word is
+	 * checked a moment later.
 	 */
 	public void typeLetter(String letter) {
 		if (screen.keyboardView == null || screen.keyboardView.getTouchable() == Touchable.disabled) {
@@ -228,7 +225,7 @@ public class SelectionMethods {
 		while (openWordCells.get(position).getRow() != screen.cursorLastPosX || openWordCells.get(position).getColumn() != screen.cursorLastPosY) {
 			position++;
 		}
-		Cell next = nextEmptyCell(position);
+		Cell next = nextCell(position);
 		if (next != null) {
 			moveCursor(next);
 			return;
