@@ -12,9 +12,17 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.seltavik.game.ev.constant.EvConstant;
+import com.seltavik.game.stubs.PlatformStandIn;
 import com.seltavik.game.theme.screen.GamePlayScreen;
 import com.seltavik.game.theme.utility.ThemeLauncher;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.utils.Array;
+import com.seltavik.game.ev.utility.StaticObjectProvider;
+import com.seltavik.game.ev.utility.Timer;
+import com.seltavik.game.ev.utility.UserDBProvider;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.seltavik.game.theme.pojo.Cell;
 import com.seltavik.game.theme.pojo.Word;
@@ -49,6 +57,25 @@ public abstract class GameTestBase {
 	protected static GdxLauncher launcher;
 	protected static SizedGraphics graphics;
 	protected static TestInput input;
+	protected static TestPlatform platform;
+
+	/**
+	 * The platform stand-in with its toasts kept; a test may set its billing to paid.
+	 */
+	protected static class TestPlatform extends PlatformStandIn {
+		public ArrayList<String> toasts = new ArrayList<String>();
+		public boolean paid;
+
+		@Override
+		public void showToast(String message) {
+			toasts.add(message);
+		}
+
+		@Override
+		public boolean purchase(String sku) {
+			return paid;
+		}
+	}
 
 	static class SizedGraphics extends MockGraphics {
 		float delta;
@@ -158,8 +185,8 @@ public abstract class GameTestBase {
 			input.backPressed = false;
 			launcher.inAppDialog = null;
 			launcher.appRateDialog = null;
-			launcher.platform = new com.seltavik.game.stubs.PlatformStandIn();
-			launcher.episode = com.seltavik.game.ev.utility.UserDBProvider.getInstance().getEpisodeController().getDetail(1);
+			launcher.platform = platform = new TestPlatform();
+			launcher.episode = UserDBProvider.getInstance().getEpisodeController().getDetail(1);
 			ThemeLauncher.getInstance().random = new Random(seed);
 			launcher.setState(GdxLauncher.STATE.LOADING);
 			return null;
@@ -275,6 +302,27 @@ public abstract class GameTestBase {
 	}
 
 	/**
+	 * Opens the word by tapping a cell that no other word crosses.
+	 */
+	protected void openWord(int wordPos) {
+		for (Cell cell : words().get(wordPos).getPositionAndAplha()) {
+			int words = 0;
+			for (Word word : words()) {
+				for (Cell wordCell : word.getPositionAndAplha()) {
+					if (wordCell.getRow() == cell.getRow() && wordCell.getColumn() == cell.getColumn()) {
+						words++;
+					}
+				}
+			}
+			if (words == 1) {
+				openWord(wordPos, cell);
+				return;
+			}
+		}
+		throw new AssertionError("every cell of word " + wordPos + " is crossed");
+	}
+
+	/**
 	 * Taps the keyboard's keys, then waits for the check that follows the last box.
 	 */
 	protected void typeLetters(String letters) {
@@ -297,5 +345,74 @@ public abstract class GameTestBase {
 
 	protected int score() {
 		return ThemeLauncher.getInstance().achevedScore;
+	}
+
+	protected int balance() {
+		return UserDBProvider.getInstance().getUserController().getDracoinsBalance();
+	}
+
+	protected String message(String key) {
+		return StaticObjectProvider.getInstance().getAppMessageController().getValue(key);
+	}
+
+	protected Stage dialogueStage() {
+		return (Stage) ((InputMultiplexer) input.processor).getProcessors().get(0);
+	}
+
+	/**
+	 * The dialog shown last on the dialog stage.
+	 */
+	protected Dialog lastDialog() {
+		Array<Actor> actors = dialogueStage().getActors();
+		for (int i = actors.size - 1; i >= 0; i--) {
+			if (actors.get(i) instanceof Dialog) {
+				return (Dialog) actors.get(i);
+			}
+		}
+		throw new AssertionError("no dialog");
+	}
+
+	/**
+	 * The button of the group, at any depth, that reads the text.
+	 */
+	protected TextButton button(Group group, String text) {
+		for (Actor actor : group.getChildren()) {
+			if (actor instanceof TextButton && ((TextButton) actor).getText().toString().equals(text)) {
+				return (TextButton) actor;
+			}
+			if (actor instanceof Group) {
+				TextButton found = button((Group) actor, text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Brings the level's timed ice, EV and brain tasks the seconds nearer, as if that much play
+	 * had passed, and runs what they post.
+	 */
+	protected void passExtraElementTime(final float seconds) {
+		onGl(() -> {
+			Timer.instance().delay(-(long) (seconds * 1000));
+			// Stopping and starting wakes the timer's thread to the new times
+			Timer.instance().stop();
+			Timer.instance().start();
+			return null;
+		});
+		waitSeconds(0.5f);
+	}
+
+	protected Cell cellNamed(String name) {
+		for (int i = 0; i < ThemeLauncher.getInstance().gridDimens; i++) {
+			for (int j = 0; j < ThemeLauncher.getInstance().gridDimens; j++) {
+				if (screen().textButton[i][j].getName().equals(name)) {
+					return new Cell(i, j, ' ');
+				}
+			}
+		}
+		throw new AssertionError("no cell named " + name);
 	}
 }
