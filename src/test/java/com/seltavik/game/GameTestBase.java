@@ -58,6 +58,8 @@ public abstract class GameTestBase {
 	protected static SizedGraphics graphics;
 	protected static TestInput input;
 	protected static TestPlatform platform;
+	// The states the launcher was asked to take, oldest first
+	protected static ArrayList<GdxLauncher.STATE> states = new ArrayList<GdxLauncher.STATE>();
 
 	/**
 	 * The platform stand-in with its toasts kept; a test may set its billing to paid.
@@ -146,7 +148,13 @@ public abstract class GameTestBase {
 		final CountDownLatch created = new CountDownLatch(1);
 		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
 		config.preferencesDirectory = ".prefs-word-grid-test/";
-		launcher = new GdxLauncher();
+		launcher = new GdxLauncher() {
+			@Override
+			public void setState(STATE state) {
+				states.add(state);
+				super.setState(state);
+			}
+		};
 		new HeadlessApplication(new ApplicationAdapter() {
 			@Override
 			public void create() {
@@ -189,6 +197,7 @@ public abstract class GameTestBase {
 			launcher.episode = UserDBProvider.getInstance().getEpisodeController().getDetail(1);
 			ThemeLauncher.getInstance().random = new Random(seed);
 			launcher.setState(GdxLauncher.STATE.LOADING);
+			states.clear();
 			return null;
 		});
 	}
@@ -236,6 +245,8 @@ public abstract class GameTestBase {
 			}
 			return null;
 		});
+		// Then what those frames posted, such as a screen change
+		onGl(() -> null);
 	}
 
 	/**
@@ -332,6 +343,26 @@ public abstract class GameTestBase {
 		waitSeconds(0.5f);
 	}
 
+	/**
+	 * Types the open word's right letters into its empty boxes, in the cursor's order: from the
+	 * cursor on, round to the start.
+	 */
+	protected void typeOpenWord(Word word) {
+		ArrayList<Cell> cells = word.getPositionAndAplha();
+		int start = 0;
+		while (cells.get(start).getRow() != screen().cursorLastPosX || cells.get(start).getColumn() != screen().cursorLastPosY) {
+			start++;
+		}
+		StringBuilder letters = new StringBuilder();
+		for (int k = 0; k < cells.size(); k++) {
+			Cell cell = cells.get((start + k) % cells.size());
+			if (screen().alphabetLabel[cell.getRow()][cell.getColumn()].getText().length() == 0) {
+				letters.append(cell.getAlphabet());
+			}
+		}
+		typeLetters(letters.toString());
+	}
+
 	protected Actor keyboardKey(String letter) {
 		for (Actor row : screen().keyboardView.getChildren()) {
 			for (Actor key : ((Group) row).getChildren()) {
@@ -345,6 +376,21 @@ public abstract class GameTestBase {
 
 	protected int score() {
 		return ThemeLauncher.getInstance().achevedScore;
+	}
+
+	/**
+	 * Holds the back key (Escape on the desktop) down for a frame, then lets the next frame act on
+	 * what it did.
+	 */
+	protected void pressBack() {
+		input.backPressed = true;
+		render(1 / 30f);
+		input.backPressed = false;
+		render(1 / 30f);
+	}
+
+	protected int countdown() {
+		return ThemeLauncher.getInstance().timerTaskCount;
 	}
 
 	protected int balance() {

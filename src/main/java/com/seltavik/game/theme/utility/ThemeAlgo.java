@@ -57,7 +57,7 @@ public class ThemeAlgo {
 		int rate;
 		if (scorePercentage >= 80) {
 			rate = 3;
-		} else if (scorePercentage >= 70 && finalScore < 80) {
+		} else if (scorePercentage >= 70 && scorePercentage < 80) {
 			rate = 2;
 		} else {
 			rate = 1;
