@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public class UserDBProvider {
 
-	public static final String PREFERENCES_NAME = "userData";
+	private static final String PREFERENCES_NAME = "userData";
 
 	private static UserDBProvider instance;
 
