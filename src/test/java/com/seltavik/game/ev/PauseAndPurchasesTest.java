@@ -1,5 +1,6 @@
 package com.seltavik.game.ev;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.seltavik.game.GameTestBase;
 import com.seltavik.game.GdxLauncher;
@@ -39,7 +40,8 @@ public class PauseAndPurchasesTest extends GameTestBase {
 	@Test
 	public void aVideoRewardCreditsTheBalance() {
 		startPlay();
-		tap(screen().dracoinTextButton);
+		// The "+" beside the balance
+		tap(((Group) screen().dracoinTextButton.getParent().getChildren().get(1)).getChildren().first());
 		assertNotNull(launcher.inAppDialog);
 		int reward = Integer.parseInt(StaticObjectProvider.getInstance().getConfigController().getValue("Earn Dracoins"));
 		tap(button(launcher.inAppDialog, "Watch a video: +" + reward));

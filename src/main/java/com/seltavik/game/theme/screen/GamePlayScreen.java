@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
@@ -766,6 +767,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 		Button button = EvWidget.getInstance().createButton(circularButtonBgDrawable,commonDracoinImage);
 		Button button1= EvWidget.getInstance().createButton(circularButtonBgDrawable,commonPlusImage);
+		// The "+" takes no touch of its own, so a tap on it reaches the balance button beneath
+		button1.setTouchable(Touchable.disabled);
 
 		stack1.add(dracoinTextButton);
 		Table tabletemp = new Table();
