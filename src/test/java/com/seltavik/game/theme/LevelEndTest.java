@@ -29,7 +29,7 @@ public class LevelEndTest extends GameTestBase {
 		int levelScore = score();
 		assertEquals(ThemeConstant.AVG_ENTITY_PER_LEVEL * ThemeConstant.SINGLE_WORD_SCORE, levelScore);
 		// The countdown's next tick sees every word solved and the trivia strip comes 2.5 s later
-		waitSeconds(4);
+		waitSeconds(4.5f);
 		render(6);
 
 		assertTrue(states.contains(GdxLauncher.STATE.EXTERNALTRIVIA));
@@ -44,7 +44,7 @@ public class LevelEndTest extends GameTestBase {
 	 */
 	private void runOutOfTime() {
 		ThemeLauncher.getInstance().timerTaskCount = 1;
-		waitSeconds(2.3f);
+		waitSeconds(2.6f);
 		render(1 / 30f);
 	}
 
