@@ -44,11 +44,10 @@ public class EvWidget {
 		if (defaultFont == null) {
 			defaultFont = new BitmapFont();
 			boldFont = new BitmapFont();
-			for (TextureRegion region : defaultFont.getRegions()) {
-				region.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-			}
-			for (TextureRegion region : boldFont.getRegions()) {
-				region.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+			for (BitmapFont font : new BitmapFont[]{defaultFont, boldFont}) {
+				for (TextureRegion region : font.getRegions()) {
+					region.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+				}
 			}
 		}
 		Skin skin = new Skin();

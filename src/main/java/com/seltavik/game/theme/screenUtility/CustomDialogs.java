@@ -18,14 +18,8 @@ import com.seltavik.game.theme.utility.ThemeLauncher;
  */
 public class CustomDialogs {
 
-	private GdxLauncher launcher;
-	private GamePlayScreen screen;
-	private Stage dialogueStage;
-
+	// Its strip is given the screen and stage it needs, so it keeps none of these
 	public CustomDialogs(GdxLauncher launcher, GamePlayScreen screen, Stage dialogueStage) {
-		this.launcher = launcher;
-		this.screen = screen;
-		this.dialogueStage = dialogueStage;
 	}
 
 	/**

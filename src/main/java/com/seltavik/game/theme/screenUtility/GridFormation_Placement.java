@@ -40,7 +40,7 @@ import java.util.Map;
 public class GridFormation_Placement {
 
 	private GdxLauncher launcher;
-	private Stage dialogueStage, stage;
+	private Stage dialogueStage;
 	private GamePlayScreen screen;
 
 	/**
@@ -71,7 +71,6 @@ public class GridFormation_Placement {
 	public GridFormation_Placement(GdxLauncher launcher, Stage dialogueStage, Stage stage, GamePlayScreen screen) {
 		this.launcher = launcher;
 		this.dialogueStage = dialogueStage;
-		this.stage = stage;
 		this.screen = screen;
 	}
 

@@ -108,10 +108,7 @@ public class SelectionMethods {
 
 		// The cursor starts on the first box from the tapped one that the player can fill. A word
 		// whose boxes are all filled, and so wrong, opens for overwriting from the tapped box on.
-		int tapped = 0;
-		while (openWordCells.get(tapped).getRow() != row || openWordCells.get(tapped).getColumn() != column) {
-			tapped++;
-		}
+		int tapped = positionOf(row, column);
 		overwrite = false;
 		Cell start = nextCell(tapped - 1);
 		overwrite = start == null;
@@ -124,6 +121,17 @@ public class SelectionMethods {
 		moveCursor(start != null ? start : openWordCells.get(tapped));
 
 		showKeyboard(stage, ThemeLauncher.getInstance().allWordsList.get(wordPos).getClue(), showAcross);
+	}
+
+	/**
+	 * The position of the cell in the open word.
+	 */
+	private int positionOf(int row, int column) {
+		int position = 0;
+		while (openWordCells.get(position).getRow() != row || openWordCells.get(position).getColumn() != column) {
+			position++;
+		}
+		return position;
 	}
 
 	/**
@@ -221,11 +229,7 @@ public class SelectionMethods {
 		label.setText(letter);
 		ThemeLauncher.getInstance().keyPressSound(launcher);
 
-		int position = 0;
-		while (openWordCells.get(position).getRow() != screen.cursorLastPosX || openWordCells.get(position).getColumn() != screen.cursorLastPosY) {
-			position++;
-		}
-		Cell next = nextCell(position);
+		Cell next = nextCell(positionOf(screen.cursorLastPosX, screen.cursorLastPosY));
 		if (next != null) {
 			moveCursor(next);
 			return;
