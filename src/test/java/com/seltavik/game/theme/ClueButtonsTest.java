@@ -1,5 +1,7 @@
 package com.seltavik.game.theme;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.seltavik.game.GameTestBase;
 import com.seltavik.game.ev.utility.StaticObjectProvider;
 import com.seltavik.game.theme.constant.ThemeConstant;
@@ -45,20 +47,45 @@ public class ClueButtonsTest extends GameTestBase {
 		assertEquals(50 - price("Wildcard Price"), balance());
 	}
 
+	/**
+	 * The letters peek-a-boo shows over the grid, in the order of the word's boxes.
+	 */
+	private String revealed() {
+		render(1 / 30f);
+		StringBuilder letters = new StringBuilder();
+		for (Actor actor : screen().table.getStage().getActors()) {
+			if (actor instanceof Label && actor.isVisible()) {
+				letters.append(((Label) actor).getText());
+			}
+		}
+		return letters.toString();
+	}
+
 	@Test
-	public void peekABooShowsTheAnswerForAMomentAndNotInAFullWord() {
+	public void peekABooShowsTheAnswerForAMomentWithoutTypingItAndNotInAFullWord() {
 		startPlay();
 		Word word = words().get(0);
 		ArrayList<Cell> cells = word.getPositionAndAplha();
 		openWord(0, cells.get(0));
 		tap(screen().clueButtons[1]);
-		assertEquals(String.valueOf(cells.get(1).getAlphabet()), letterAt(cells.get(1)));
+		assertEquals(word.getName(), revealed());
 		assertEquals(50 - price("Peek A Boo Price"), balance());
-		waitSeconds(1.8f);
-		assertEquals("", letterAt(cells.get(1)));
+
+		// The first letter typed during the reveal is the only one in the word
+		String first = word.getName().substring(0, 1);
+		typeLetters(first);
+		assertEquals(word.getName().substring(1), revealed());
+		assertEquals(0, score());
+		assertTrue(screen().keyboardView.hasParent());
+		waitSeconds(1.2f);
+		assertEquals("", revealed());
+		assertEquals(first, letterAt(cells.get(0)));
+		for (int k = 1; k < cells.size(); k++) {
+			assertEquals("", letterAt(cells.get(k)));
+		}
 
 		// A word typed wrong opens again with every box filled
-		typeLetters(word.getName().replaceAll(".", "Q"));
+		typeLetters(word.getName().substring(1).replaceAll(".", "Q"));
 		openWord(0, cells.get(0));
 		tap(screen().clueButtons[1]);
 		assertTrue(platform.toasts.contains(message("msgBucketFilled")));

@@ -1,9 +1,11 @@
 package com.seltavik.game.theme.screenUtility;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -348,8 +350,9 @@ public class GridFormation_Placement {
 	}
 
 	/**
-	 * Shows the open word's answer in its empty boxes for a moment. With no empty box the bucket is
-	 * full and nothing is charged.
+	 * Shows the open word's answer over its empty boxes for a moment, on labels of its own, so
+	 * nothing reads it as typed; a box's answer hides once the box holds a letter. With no empty
+	 * box the bucket is full and nothing is charged.
 	 */
 	private void peekABoo() {
 		final ArrayList<Cell> emptyCells = new ArrayList<Cell>();
@@ -368,18 +371,31 @@ public class GridFormation_Placement {
 		}
 		screen.peekDracoinDeduct = false;
 		ThemeLauncher.getInstance().peekABooSound(launcher);
+		final ArrayList<Label> answers = new ArrayList<Label>();
 		for (Cell cell : emptyCells) {
-			Label label = screen.alphabetLabel[cell.getRow()][cell.getColumn()];
-			label.getStyle().fontColor = screen.lightGreyColor;
-			label.setText(screen.textButton[cell.getRow()][cell.getColumn()].getText());
+			final Label typed = screen.alphabetLabel[cell.getRow()][cell.getColumn()];
+			Label answer = new Label(screen.textButton[cell.getRow()][cell.getColumn()].getText(),
+					new Label.LabelStyle(typed.getStyle().font, screen.lightGreyColor)) {
+				@Override
+				public void act(float delta) {
+					super.act(delta);
+					setVisible(typed.getText().length() == 0);
+				}
+			};
+			answer.setFontScale(typed.getFontScaleX());
+			answer.setAlignment(Align.center);
+			answer.setSize(typed.getWidth(), typed.getHeight());
+			Vector2 position = typed.localToStageCoordinates(new Vector2());
+			answer.setPosition(position.x, position.y);
+			answer.setTouchable(Touchable.disabled);
+			screen.table.getStage().addActor(answer);
+			answers.add(answer);
 		}
 		new Timer().scheduleTask(new Timer.Task() {
 			@Override
 			public void run() {
-				for (Cell cell : emptyCells) {
-					Label label = screen.alphabetLabel[cell.getRow()][cell.getColumn()];
-					label.setText("");
-					label.getStyle().fontColor = screen.brownColor;
+				for (Label answer : answers) {
+					answer.remove();
 				}
 			}
 		}, 1.5f);
