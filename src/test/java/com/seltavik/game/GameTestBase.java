@@ -1,6 +1,5 @@
 package com.seltavik.game;
 
-import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
@@ -18,7 +17,9 @@ import com.seltavik.game.theme.utility.ThemeLauncher;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
 import com.seltavik.game.ev.utility.StaticObjectProvider;
 import com.seltavik.game.ev.utility.Timer;
@@ -45,12 +46,15 @@ import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
+import static org.mockito.Mockito.withSettings;
 
 /**
- * Runs the real game on libGDX's headless backend, one application for the whole test run. GL is a
- * mock that reports shaders made, compiled and linked; the graphics report the design size, and the
- * input keeps the processor the screen sets and can hold the back key down. Every test starts a
- * new level on cleared user data.
+ * Runs the real game on libGDX's headless backend, one application for the whole test run, with
+ * the launcher as its listener, so the backend hands it render, pause, resume and dispose as the
+ * desktop one does. GL is a mock that reports shaders made, compiled and linked; the graphics
+ * report the design size and move time on only in the tests' own frames, and the input keeps the
+ * processor the screen sets and can hold the back key down. Every test starts a new level on
+ * cleared user data.
  */
 public abstract class GameTestBase {
 
@@ -133,7 +137,8 @@ public abstract class GameTestBase {
 		if (launcher != null) {
 			return;
 		}
-		final GL20 gl = mock(GL20.class);
+		// Kept from recording its calls, which the backend's own frames would pile up
+		final GL20 gl = mock(GL20.class, withSettings().stubOnly());
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
 		doAnswer(invocation -> {
@@ -150,22 +155,22 @@ public abstract class GameTestBase {
 		config.preferencesDirectory = ".prefs-word-grid-test/";
 		launcher = new GdxLauncher() {
 			@Override
-			public void setState(STATE state) {
-				states.add(state);
-				super.setState(state);
-			}
-		};
-		new HeadlessApplication(new ApplicationAdapter() {
-			@Override
 			public void create() {
 				Gdx.gl = Gdx.gl20 = gl;
 				Gdx.graphics = graphics = new SizedGraphics();
 				Gdx.input = input = new TestInput();
 				clearUserData();
-				launcher.create();
+				super.create();
 				created.countDown();
 			}
-		}, config);
+
+			@Override
+			public void setState(STATE state) {
+				states.add(state);
+				super.setState(state);
+			}
+		};
+		new HeadlessApplication(launcher, config);
 		created.await(60, TimeUnit.SECONDS);
 	}
 
@@ -191,6 +196,7 @@ public abstract class GameTestBase {
 			}
 			clearUserData();
 			input.backPressed = false;
+			launcher.playSounds = true;
 			launcher.inAppDialog = null;
 			launcher.appRateDialog = null;
 			launcher.platform = platform = new TestPlatform();
@@ -243,6 +249,7 @@ public abstract class GameTestBase {
 				graphics.delta = 1 / 30f;
 				launcher.render();
 			}
+			graphics.delta = 0;
 			return null;
 		});
 		// Then what those frames posted, such as a screen change
@@ -275,7 +282,6 @@ public abstract class GameTestBase {
 	protected void tap(final Actor actor) {
 		onGl(() -> {
 			// A frame first, so tables lay out what was added since the last one
-			graphics.delta = 0;
 			launcher.render();
 			Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 			int screenY = EvConstant.SCREEN_GRAPHICS_HEIGHT - (int) centre.y;
@@ -449,6 +455,21 @@ public abstract class GameTestBase {
 			return null;
 		});
 		waitSeconds(0.5f);
+	}
+
+	/**
+	 * The text of the group's labels, at any depth, leaving out the buttons' own.
+	 */
+	protected String labelText(Group group) {
+		StringBuilder text = new StringBuilder();
+		for (Actor actor : group.getChildren()) {
+			if (actor instanceof Label) {
+				text.append(((Label) actor).getText()).append('\n');
+			} else if (actor instanceof Group && !(actor instanceof Button)) {
+				text.append(labelText((Group) actor));
+			}
+		}
+		return text.toString();
 	}
 
 	protected Cell cellNamed(String name) {

@@ -1,13 +1,19 @@
 package com.seltavik.game.ev;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.seltavik.game.GameTestBase;
 import com.seltavik.game.GdxLauncher;
+import com.seltavik.game.ev.pojo.Episode;
+import com.seltavik.game.ev.utility.GameDbProvider;
 import com.seltavik.game.ev.utility.StaticObjectProvider;
+import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.theme.screen.GamePlayScreen;
 import com.seltavik.game.theme.utility.ThemeLauncher;
 import org.junit.Test;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,8 +22,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The pause dialog on the back key, the in-app dialog with its packs and video, and the ad-free
- * offer after an interstitial.
+ * The pause dialog on the back key, the settings and EduBank of the top strip, the in-app dialog
+ * with its packs and video, the rating prompt, and the ad-free offer after an interstitial.
  */
 public class PauseAndPurchasesTest extends GameTestBase {
 
@@ -38,6 +44,59 @@ public class PauseAndPurchasesTest extends GameTestBase {
 	}
 
 	@Test
+	public void restartLoadsTheLevelAgainWithTheSavedLevelUnchanged() {
+		startPlay();
+		openWord(0);
+		typeOpenWord(words().get(0));
+		GamePlayScreen level = screen();
+		pressBack();
+		tap(button(lastDialog(), "Restart"));
+		render(1);
+
+		assertEquals(Collections.singletonList(GdxLauncher.STATE.LOADING), states);
+		assertNotSame(level, screen());
+		Episode episode = UserDBProvider.getInstance().getEpisodeController().getDetail(1);
+		assertEquals(1, episode.getCurrentLevel());
+		assertEquals(0, episode.getScore());
+	}
+
+	@Test
+	public void soundSetOffIsSavedAndCloseRestartsTheCountdown() {
+		startPlay();
+		// The settings button of the top strip
+		tap(screen().topStripTable.getChildren().get(3));
+		Dialog settings = lastDialog();
+		tap(button(settings, "Sound: ON"));
+		assertFalse(launcher.playSounds);
+		assertFalse(Gdx.app.getPreferences("gamePreference").getBoolean("playSounds", true));
+		assertTrue(ThemeLauncher.getInstance().pause);
+
+		int paused = countdown();
+		tap(button(settings, "Close"));
+		waitSeconds(1.5f);
+		assertTrue(countdown() < paused);
+	}
+
+	@Test
+	public void theEduBankListsTheBankedWordAndFactAndCloseLiftsThePause() {
+		startPlay();
+		openWord(0);
+		typeOpenWord(words().get(0));
+		passExtraElementTime(86);
+		tapCell(cellNamed("ev"));
+		tap(screen().groupEdubank);
+		Dialog eduBank = lastDialog();
+		assertTrue(ThemeLauncher.getInstance().pause);
+		String listed = labelText(eduBank);
+		assertTrue(listed.contains(GameDbProvider.getInstance().getObjectMasterController()
+				.getDetailForEdubank(ThemeLauncher.getInstance().allWordsList.get(0).getId())));
+		assertTrue(listed.contains(UserDBProvider.getInstance().getEdubankController().getMessages().get(0)));
+
+		tap(button(eduBank, "Close"));
+		assertFalse(ThemeLauncher.getInstance().pause);
+	}
+
+	@Test
 	public void aVideoRewardCreditsTheBalance() {
 		startPlay();
 		// The "+" beside the balance
@@ -50,6 +109,10 @@ public class PauseAndPurchasesTest extends GameTestBase {
 		assertEquals(String.valueOf(50 + reward), screen().dracoinTextButton.getText().toString().trim());
 	}
 
+	/**
+	 * A paid pack offers the rating: Later lifts the pause, and so does the game's own resume()
+	 * when the player comes back from the store page that Rate opens.
+	 */
 	@Test
 	public void aPackIsCreditedOnlyWhenPaidAndThenOffersTheRating() {
 		startPlay();
@@ -61,7 +124,15 @@ public class PauseAndPurchasesTest extends GameTestBase {
 		platform.paid = true;
 		tap(button(launcher.inAppDialog, "100 Dracoins"));
 		assertEquals(150, balance());
-		assertNotNull(launcher.appRateDialog);
+		assertTrue(ThemeLauncher.getInstance().pause);
+		tap(button(launcher.appRateDialog, "Later"));
+		assertFalse(ThemeLauncher.getInstance().pause);
+
+		tap(screen().dracoinTextButton);
+		tap(button(launcher.inAppDialog, "100 Dracoins"));
+		tap(button(launcher.appRateDialog, "Rate"));
+		assertTrue(launcher.preferences.getBoolean("appRateCompleted", false));
+		assertFalse(ThemeLauncher.getInstance().pause);
 	}
 
 	@Test

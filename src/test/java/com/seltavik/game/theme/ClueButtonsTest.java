@@ -14,7 +14,6 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -98,7 +97,7 @@ public class ClueButtonsTest extends GameTestBase {
 		startPlay();
 		openWord(0);
 		tap(screen().clueButtons[2]);
-		assertNotNull(screen().alertDialog);
+		assertTrue(labelText(screen().alertDialog).contains(ThemeLauncher.getInstance().allWordsList.get(0).getDetail()));
 		assertTrue(ThemeLauncher.getInstance().pause);
 		tap(button(screen().alertDialog, "OK"));
 		assertNull(screen().alertDialog);

@@ -1,10 +1,6 @@
 package com.seltavik.game.theme;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.seltavik.game.GameTestBase;
 import com.seltavik.game.ev.utility.UserDBProvider;
 import com.seltavik.game.theme.constant.ThemeConstant;
@@ -31,14 +27,16 @@ public class ExtraElementsTest extends GameTestBase {
 		passExtraElementTime(86);
 		tapCell(cellNamed("ev"));
 
-		assertEquals(screen().factsCollectScore, score());
+		// 2 % of the level's 7 words at 200 each
+		assertEquals(28, score());
 		assertEquals(1, UserDBProvider.getInstance().getEdubankController().getMessages().size());
 		assertEquals(1, platform.toasts.size());
 	}
 
 	@Test
 	public void aRightTriviaAnswerAddsTheTriviaScore() {
-		assertEquals(screen().internalTriviaScore, scoreAfterTrivia(true));
+		// 5 % of the level's 7 words at 200 each
+		assertEquals(70, scoreAfterTrivia(true));
 	}
 
 	@Test
@@ -82,18 +80,6 @@ public class ExtraElementsTest extends GameTestBase {
 			}
 		}
 		throw new AssertionError("no clue asked");
-	}
-
-	private String labelText(Group group) {
-		StringBuilder text = new StringBuilder();
-		for (Actor actor : group.getChildren()) {
-			if (actor instanceof Label) {
-				text.append(((Label) actor).getText()).append('\n');
-			} else if (actor instanceof Group && !(actor instanceof Button)) {
-				text.append(labelText((Group) actor));
-			}
-		}
-		return text.toString();
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.seltavik.game.theme;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.seltavik.game.GameTestBase;
 import com.seltavik.game.GdxLauncher;
 import com.seltavik.game.ev.pojo.Episode;
@@ -16,16 +18,24 @@ import static org.junit.Assert.assertTrue;
 
 public class LevelEndTest extends GameTestBase {
 
-	@Test
-	public void solvingEveryWordSavesTheScoreAndOpensTheNextLevel() {
-		startPlay();
-		for (int i = 0; i < ThemeConstant.AVG_ENTITY_PER_LEVEL; i++) {
+	/**
+	 * Solves the level's words in order, those not yet solved through crossing letters, until the
+	 * score reaches the given one.
+	 */
+	private void solveWordsUntil(int levelScore) {
+		for (int i = 0; score() < levelScore; i++) {
 			if (!screen().hintLabels[i].getName().equals("500")) {
 				openWord(i);
 				typeOpenWord(words().get(i));
 				waitSeconds(1.2f);
 			}
 		}
+	}
+
+	@Test
+	public void solvingEveryWordSavesTheScoreAndOpensTheNextLevel() {
+		startPlay();
+		solveWordsUntil(ThemeConstant.AVG_ENTITY_PER_LEVEL * ThemeConstant.SINGLE_WORD_SCORE);
 		int levelScore = score();
 		assertEquals(ThemeConstant.AVG_ENTITY_PER_LEVEL * ThemeConstant.SINGLE_WORD_SCORE, levelScore);
 		// The countdown's next tick sees every word solved and the trivia strip comes 2.5 s later
@@ -49,6 +59,22 @@ public class LevelEndTest extends GameTestBase {
 	}
 
 	@Test
+	public void theTargetReachedShowsItsStripAndTimeOverThenLeadsToTheTrivia() {
+		startPlay();
+		solveWordsUntil(ThemeLauncher.getInstance().targetScore);
+		boolean strip = false;
+		for (Actor actor : screen().table.getStage().getActors()) {
+			strip |= actor instanceof Label && ((Label) actor).getText().toString().equals(message("msgTargetReached"));
+		}
+		assertTrue(strip);
+
+		runOutOfTime();
+		waitSeconds(2.6f);
+		render(6);
+		assertTrue(states.contains(GdxLauncher.STATE.EXTERNALTRIVIA));
+	}
+
+	@Test
 	public void aBoughtBoosterRestartsTheCountdownWithItsSeconds() {
 		startPlay();
 		runOutOfTime();
@@ -68,7 +94,7 @@ public class LevelEndTest extends GameTestBase {
 	public void closingTheBoosterSavesTheScoreAndEndsInTheScorecard() {
 		startPlay();
 		openWord(0);
-		typeLetters(words().get(0).getName());
+		typeOpenWord(words().get(0));
 		runOutOfTime();
 		tap(button(lastDialog(), "Close"));
 		render(6);

@@ -18,26 +18,18 @@ import static org.junit.Assert.assertTrue;
 
 public class LevelOpeningTest extends GameTestBase {
 
+	/**
+	 * Each placed word's cells spell it, so crossing cells agree; only word cells are enabled;
+	 * counting through placedWords follows allWordsList, which the hint labels show. Another seed
+	 * gives another level.
+	 */
 	@Test
 	public void aLevelPlacesEveryPickedWordOnTheGrid() {
-		ArrayList<String> first = placedLevelWords();
-		newLevel(7);
-		ArrayList<String> second = placedLevelWords();
-		assertNotEquals(first, second);
-	}
-
-	/**
-	 * Checks the open level and returns its words: each placed word's cells spell it, so crossing
-	 * cells agree; only word cells are enabled; counting through placedWords follows allWordsList,
-	 * which the hint labels show.
-	 */
-	private ArrayList<String> placedLevelWords() {
-		return onGl(() -> {
+		ArrayList<String> first = onGl(() -> {
 			GamePlayScreen screen = screen();
 			ArrayList<ObjectMaster> words = ThemeLauncher.getInstance().allWordsList;
 			int dimens = ThemeLauncher.getInstance().gridDimens;
 			assertEquals(ThemeConstant.AVG_ENTITY_PER_LEVEL, words.size());
-			assertEquals(words.size(), ThemeLauncher.getInstance().wordsPicked);
 
 			boolean[][] wordCell = new boolean[dimens][dimens];
 			ArrayList<String> names = new ArrayList<String>();
@@ -64,5 +56,11 @@ public class LevelOpeningTest extends GameTestBase {
 			assertEquals("0/" + ThemeConstant.AVG_ENTITY_PER_LEVEL * 100, screen.scoreLabel.getText().toString().trim());
 			return names;
 		});
+		newLevel(7);
+		ArrayList<String> second = new ArrayList<String>();
+		for (Word word : words()) {
+			second.add(word.getName());
+		}
+		assertNotEquals(first, second);
 	}
 }

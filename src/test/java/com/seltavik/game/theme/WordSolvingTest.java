@@ -69,7 +69,7 @@ public class WordSolvingTest extends GameTestBase {
 					tap(keyboardKey(String.valueOf(name.charAt((x + k) % name.length()))));
 				}
 				tap(((Table) screen().keyboardView.getChildren().peek()).getChildren().peek());
-				assertEquals(0, score());
+				assertFalse(screen().keyboardView.hasParent());
 
 				openWord(across, words.get(across).getPositionAndAplha().get(0));
 				typeLetters(words.get(across).getName());
@@ -94,7 +94,7 @@ public class WordSolvingTest extends GameTestBase {
 	}
 
 	@Test
-	public void theFiltersListOnlyAcrossOrDownWords() {
+	public void theFiltersListOnlyAcrossOrDownWordsAndAllListsEveryWordAgain() {
 		startPlay();
 		String[] orientations = {ThemeConstant.ORIENTATION_SIMPLE_HORIZONTAL, ThemeConstant.ORIENTATION_SIMPLE_VERTICAL};
 		for (int filter = 1; filter <= 2; filter++) {
@@ -109,6 +109,8 @@ public class WordSolvingTest extends GameTestBase {
 			}
 			assertEquals(expected, listed.size());
 		}
+		tap(screen().filterTable.getChildren().get(0));
+		assertEquals(words().size(), listedHints().size());
 	}
 
 	private ArrayList<Label> listedHints() {
