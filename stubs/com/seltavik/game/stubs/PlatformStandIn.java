@@ -6,9 +6,10 @@ import com.seltavik.game.ev.interfaces.GdxCall;
 /**
  * STAND-IN for the phone platform's services, which are not part of this program: ads, billing,
  * analytics, toasts and the app store. It does no real work: the interstitial is only logged and
- * reported closed, a rewarded video is reported watched, every purchase answers unpaid, events and
- * toasts go to the log, and the store page is logged with the app paused and resumed around it, as
- * a phone does when the player comes back.
+ * reported closed, a rewarded video is reported watched, every purchase answers unpaid and no
+ * product is owned, since nothing was ever paid for, events and toasts go to the log, and the
+ * store page is logged with the app paused and resumed around it, as a phone does when the player
+ * comes back.
  */
 public class PlatformStandIn {
 
@@ -32,6 +33,14 @@ public class PlatformStandIn {
 	 */
 	public boolean purchase(String sku) {
 		Gdx.app.log("PlatformStandIn", "purchase of " + sku + " not paid");
+		return false;
+	}
+
+	/**
+	 * Billing: whether the product was bought before. The stand-in took no payment, so it owns none.
+	 */
+	public boolean isOwned(String sku) {
+		Gdx.app.log("PlatformStandIn", sku + " not owned");
 		return false;
 	}
 

@@ -66,11 +66,13 @@ public abstract class GameTestBase {
 	protected static ArrayList<GdxLauncher.STATE> states = new ArrayList<GdxLauncher.STATE>();
 
 	/**
-	 * The platform stand-in with its toasts kept; a test may set its billing to paid.
+	 * The platform stand-in with its toasts kept; a test may set its billing to paid, or to own a
+	 * product.
 	 */
 	protected static class TestPlatform extends PlatformStandIn {
 		public ArrayList<String> toasts = new ArrayList<String>();
 		public boolean paid;
+		public String owned;
 
 		@Override
 		public void showToast(String message) {
@@ -80,6 +82,11 @@ public abstract class GameTestBase {
 		@Override
 		public boolean purchase(String sku) {
 			return paid;
+		}
+
+		@Override
+		public boolean isOwned(String sku) {
+			return sku.equals(owned);
 		}
 	}
 

@@ -149,4 +149,21 @@ public class PauseAndPurchasesTest extends GameTestBase {
 		assertTrue(states.contains(GdxLauncher.STATE.LEVELS));
 		assertNotSame(level, screen());
 	}
+
+	@Test
+	public void anAdFreePackAlreadyOwnedIsRestored() {
+		startPlay();
+		platform.owned = "com.seltavik.game.removeads";
+		pressBack();
+		tap(button(lastDialog(), "Home"));
+		waitSeconds(0.1f);
+		tap(button(lastDialog(), "OK"));
+		Dialog restore = lastDialog();
+		assertTrue(labelText(restore).contains("Already Purchased!"));
+		tap(button(restore, "OK"));
+		render(1);
+
+		assertTrue(launcher.preferences.getBoolean("adFree", false));
+		assertTrue(states.contains(GdxLauncher.STATE.LEVELS));
+	}
 }

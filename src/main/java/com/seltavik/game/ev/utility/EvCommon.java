@@ -418,12 +418,15 @@ public class EvCommon {
 	}
 
 	/**
-	 * Buys sku through the billing stand-in. Paid: a dracoin pack credits its dracoins, the in-app
-	 * dialog, if given, is hidden, and purchaseComplete() is called. Not paid: dialogDismiss(), with
-	 * the balance and the in-app dialog left as they are.
+	 * Buys sku through the billing stand-in. Already owned: purchaseRestore(), with nothing bought
+	 * again. Paid: a dracoin pack credits its dracoins, the in-app dialog, if given, is hidden, and
+	 * purchaseComplete() is called. Not paid: dialogDismiss(), with the balance and the in-app
+	 * dialog left as they are.
 	 */
 	public void executeInApp(GdxLauncher launcher, String sku, InAppDialogCallback callback, InAppDialog inAppDialog) {
-		if (launcher.platform.purchase(sku)) {
+		if (launcher.platform.isOwned(sku)) {
+			callback.purchaseRestore();
+		} else if (launcher.platform.purchase(sku)) {
 			if (sku.startsWith(DRACOIN_SKU)) {
 				int balance = UserDBProvider.getInstance().getUserController().getDracoinsBalance();
 				UserDBProvider.getInstance().getUserController().setDracoinsBalance(balance + Integer.parseInt(sku.substring(DRACOIN_SKU.length())));
