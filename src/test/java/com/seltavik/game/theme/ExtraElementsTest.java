@@ -9,6 +9,9 @@ import com.seltavik.game.theme.pojo.ObjectMaster;
 import com.seltavik.game.theme.utility.ThemeLauncher;
 import org.junit.Test;
 
+import java.util.ArrayDeque;
+import java.util.Random;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,6 +83,46 @@ public class ExtraElementsTest extends GameTestBase {
 			}
 		}
 		throw new AssertionError("no clue asked");
+	}
+
+	/**
+	 * The ice comes at 180 s with the EV and the brain on the grid; the EV goes at 192 s and comes
+	 * back at 234 s with the brain still there, which goes at 224 s. Each first draws a taken cell.
+	 */
+	@Test
+	public void theTimedTilesNeverShareACell() {
+		startPlay();
+		passExtraElementTime(150);
+		Cell ev = cellNamed("ev"), brain = cellNamed("brain");
+		drawNext(ev, brain);
+		passExtraElementTime(30);
+		assertEquals("ev", screen().textButton[ev.getRow()][ev.getColumn()].getName());
+		assertEquals("brain", screen().textButton[brain.getRow()][brain.getColumn()].getName());
+		cellNamed("ice");
+
+		passExtraElementTime(12);
+		drawNext(brain);
+		passExtraElementTime(42);
+		Cell evAgain = cellNamed("ev");
+		assertFalse(evAgain.getRow() == brain.getRow() && evAgain.getColumn() == brain.getColumn());
+		assertEquals(2, screen().gridGroup[brain.getRow()][brain.getColumn()].getChildren().size);
+	}
+
+	/**
+	 * Has the level's next random draws fall on the cells, in order, then go on at random.
+	 */
+	private void drawNext(Cell... cells) {
+		final ArrayDeque<Integer> draws = new ArrayDeque<Integer>();
+		for (Cell cell : cells) {
+			draws.add(cell.getRow());
+			draws.add(cell.getColumn());
+		}
+		ThemeLauncher.getInstance().random = new Random(2) {
+			@Override
+			public int nextInt(int bound) {
+				return draws.isEmpty() ? super.nextInt(bound) : draws.poll();
+			}
+		};
 	}
 
 	@Test

@@ -1100,8 +1100,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 				iceVacantPlace[0] =false;
 
-				// Stops at the first word cell that is empty, unchecked and not iced; break l1
-				// leaves all three loops at once.
+				// Stops at the first word cell that is empty, unchecked and holds no ice, EV or
+				// brain; break l1 leaves all three loops at once.
 				l1: while (iteratorMain.hasNext()) {
 
 
@@ -1126,7 +1126,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 							Cell cell1 = iterator1.next();
 
 							if(alphabetLabel[cell1.getRow()][cell1.getColumn()].getText().toString().equalsIgnoreCase("") && !textButton[cell1.getRow()][cell1.getColumn()].isChecked()
-                                    && !textButton[cell1.getRow()][cell1.getColumn()].getName().equalsIgnoreCase("ice")) {
+                                    && !textButton[cell1.getRow()][cell1.getColumn()].getName().equalsIgnoreCase("ice")
+                                    && !textButton[cell1.getRow()][cell1.getColumn()].getName().equalsIgnoreCase("ev") && !textButton[cell1.getRow()][cell1.getColumn()].getName().equalsIgnoreCase("brain")) {
 
 								iceVacantPlace[0] =true;
 
@@ -1146,15 +1147,16 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 					int iIce;
 					int jIce;
-					// Draws random cells until one is enabled, unchecked and not already iced. The
-					// scan above only shows that some word cell is still open; this draw is not
-					// limited to such cells.
+					// Draws random cells until one is enabled, unchecked and holds no ice, EV or
+					// brain. The scan above only shows that some word cell is still open; this draw
+					// is not limited to such cells.
 					do {
 
 						iIce = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
 						jIce = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
 
-					} while (textButton[iIce][jIce].isDisabled() || textButton[iIce][jIce].isChecked()||textButton[iIce][jIce].getName().equalsIgnoreCase("ice"));
+					} while (textButton[iIce][jIce].isDisabled() || textButton[iIce][jIce].isChecked()||textButton[iIce][jIce].getName().equalsIgnoreCase("ice")
+							|| textButton[iIce][jIce].getName().equalsIgnoreCase("ev") || textButton[iIce][jIce].getName().equalsIgnoreCase("brain"));
 
 					// Saves the name so the cell can be restored later. "ice" then serves as the
 					// marker that clicks and the other tasks test.
@@ -1209,7 +1211,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 						iEv = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
 						jEv = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
 
-					} while (textButton[iEv][jEv].getName().equalsIgnoreCase("ice") || textButton[iEv][jEv].isDisabled());
+					} while (textButton[iEv][jEv].getName().equalsIgnoreCase("ice") || textButton[iEv][jEv].getName().equalsIgnoreCase("brain") || textButton[iEv][jEv].isDisabled());
 
 					evOriginalName = textButton[iEv][jEv].getName();
 
@@ -1263,7 +1265,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 						iBrain = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
 						jBrain = ThemeLauncher.getInstance().random.nextInt(ThemeLauncher.getInstance().gridDimens);
 
-					} while (textButton[iBrain][jBrain].getName().equalsIgnoreCase("ice") || textButton[iBrain][jBrain].isDisabled());
+					} while (textButton[iBrain][jBrain].getName().equalsIgnoreCase("ice") || textButton[iBrain][jBrain].getName().equalsIgnoreCase("ev") || textButton[iBrain][jBrain].isDisabled());
 
 					brainOriginalName = textButton[iBrain][jBrain].getName();
 
