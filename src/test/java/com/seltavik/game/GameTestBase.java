@@ -51,10 +51,10 @@ import static org.mockito.Mockito.withSettings;
 /**
  * Runs the real game on libGDX's headless backend, one application for the whole test run, with
  * the launcher as its listener, so the backend hands it render, pause, resume and dispose as the
- * desktop one does. GL is a mock that reports shaders made, compiled and linked; the graphics
- * report the design size and move time on only in the tests' own frames, and the input keeps the
- * processor the screen sets and can hold the back key down. Every test starts a new level on
- * cleared user data.
+ * desktop one does. GL is a mock that reports textures and shaders made, compiled and linked;
+ * the graphics report the design size and move time on only in the tests' own frames, and the
+ * input keeps the processor the screen sets and can hold the back key down. Every test starts a
+ * new level on cleared user data.
  */
 public abstract class GameTestBase {
 
@@ -146,6 +146,7 @@ public abstract class GameTestBase {
 		}
 		// Kept from recording its calls, which the backend's own frames would pile up
 		final GL20 gl = mock(GL20.class, withSettings().stubOnly());
+		when(gl.glGenTexture()).thenReturn(1);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
 		doAnswer(invocation -> {

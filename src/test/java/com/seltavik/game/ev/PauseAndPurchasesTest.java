@@ -1,6 +1,7 @@
 package com.seltavik.game.ev;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
 import com.seltavik.game.GameTestBase;
@@ -58,6 +59,20 @@ public class PauseAndPurchasesTest extends GameTestBase {
 		Episode episode = UserDBProvider.getInstance().getEpisodeController().getDetail(1);
 		assertEquals(1, episode.getCurrentLevel());
 		assertEquals(0, episode.getScore());
+	}
+
+	@Test
+	public void restartReleasesTheReplacedLevelsArt() {
+		startPlay();
+		GamePlayScreen level = screen();
+		Texture tile = ThemeLauncher.getInstance().themeLauncherSkin.get("tilesTexture0", Texture.class);
+		pressBack();
+		tap(button(lastDialog(), "Restart"));
+		render(1);
+
+		assertNotSame(level, screen());
+		assertTrue(level.pixmapTranlucentGreyBg.isDisposed());
+		assertEquals(0, tile.getTextureObjectHandle());
 	}
 
 	@Test

@@ -2942,7 +2942,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 	}
 
 	/*
-		Releases timers, dialogs, textures and stages used by the game play screen.
+		Releases timers, dialogs, textures, pixmaps, the asset manager, the batch and stages used
+		by the game play screen.
 	 */
 	@Override
 	public void dispose() {
@@ -3036,6 +3037,12 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 		dialogueStage.dispose();
 
 		stage.dispose();
+
+		manager.dispose();
+		spriteBatch.dispose();
+		pixmapGameScreenBottomStrip.dispose();
+		pixmapTranlucentGreyBg.dispose();
+		((TextureRegionDrawable) pixmapTranslucentGreyBgDrawable).getRegion().getTexture().dispose();
 	}catch (Exception e){
 		e.printStackTrace();
 	}
