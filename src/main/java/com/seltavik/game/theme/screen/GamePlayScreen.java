@@ -449,6 +449,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 			}
 		}
 
+		stage.dispose();
 		stage = new Stage(new ScreenViewport());
 		stage.clear();
 

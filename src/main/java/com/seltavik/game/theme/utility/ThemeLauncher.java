@@ -141,11 +141,13 @@ public class ThemeLauncher {
 		pixmapTileNumber.setColor(new Color(1f, 105f/255f, 84f/255f, 1f));
 		pixmapTileNumber.fill();
 		pixmapTileNumberDrawable = new TextureRegionDrawable(new TextureRegion(new Texture(pixmapTileNumber)));
+		pixmapTileNumber.dispose();
 
 		pixmapGameBg = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
 		pixmapGameBg.setColor(new Color(2f/255f, 39f/255f, 46f/255f, 1f));
 		pixmapGameBg.fill();
 		pixmapGameBgDrawable = new TextureRegionDrawable(new TextureRegion(new Texture(pixmapGameBg)));
+		pixmapGameBg.dispose();
 	}
 	
 	/**
