@@ -910,15 +910,15 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
                 ThemeLauncher.getInstance().timerTaskCount--;
 
-				// At 10 seconds left the clock sound starts, then plays on every later tick, and
-				// the timer icon rocks without end until the count finishes or time is bought.
+				// At 10 seconds left the clock sound starts, playing on that tick and every later
+				// one, and the timer icon rocks without end until the count finishes or time is
+				// bought. That tick then updates the label and checks the words like any other.
 				if(ThemeLauncher.getInstance().timerTaskCount ==10)
 				{
-					launcher.timerSound();
 					playClockSound =true;
 					groupTime.addAction(Actions.repeat(-1, Actions.sequence(Actions.rotateTo(20, 1.0f), Actions.rotateTo(-35, 1.0f))));
 				}
-				else if (ThemeLauncher.getInstance().timerTaskCount >= 0) {
+				if (ThemeLauncher.getInstance().timerTaskCount >= 0) {
 
 					if(playClockSound)
 					launcher.timerSound();
