@@ -375,9 +375,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
         // All three rewards scale with a base of wordsPicked * 200. With 10 words the base is
         // 2000, giving 100 for internal trivia, 40 for an EV fact and 200 for external trivia. The
         // int cast truncates, so 3 words give 0.02 * 600 = 12 for a fact.
-        internalTriviaScore =(int) (0.05f * (ThemeLauncher.getInstance().wordsPicked * 200));
-        factsCollectScore =(int) (0.02f * (ThemeLauncher.getInstance().wordsPicked * 200));
-        ThemeLauncher.getInstance().externalTriviaScore =(int) (0.1f * (ThemeLauncher.getInstance().wordsPicked * 200));
+        internalTriviaScore =(int) (0.05f * (ThemeLauncher.getInstance().wordsPicked * ThemeConstant.SINGLE_WORD_SCORE));
+        factsCollectScore =(int) (0.02f * (ThemeLauncher.getInstance().wordsPicked * ThemeConstant.SINGLE_WORD_SCORE));
+        ThemeLauncher.getInstance().externalTriviaScore =(int) (0.1f * (ThemeLauncher.getInstance().wordsPicked * ThemeConstant.SINGLE_WORD_SCORE));
         iceTilePresent =false;
         wordFormationcheckFollowedIceBreak =false;
 
@@ -408,7 +408,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 		// Target is half the base, in integer arithmetic. For example, 10 words give 1000 and 3
 		// words give 300.
-		ThemeLauncher.getInstance().targetScore =ThemeLauncher.getInstance().wordsPicked*200/2;
+		ThemeLauncher.getInstance().targetScore =ThemeLauncher.getInstance().wordsPicked*ThemeConstant.SINGLE_WORD_SCORE/2;
 
 		iceOriginalName = new ArrayList<String>();
 
@@ -486,7 +486,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 		gridFormation_placement.generateClueButtons();
 		gridFormation_placement.generateFilterButtons();
-		gridFormation_placement.hintScrollPane(0);
+		gridFormation_placement.hintScrollPane(ThemeConstant.INIT_HINT_SCROLLPANE);
 
 
 		container.add(topStripTable).width(EvConstant.SCREEN_GRAPHICS_WIDTH).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 9.2f).colspan(3);
@@ -528,12 +528,12 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 				{
 					ThemeLauncher.getInstance().preferences.putFloat("smasherClueFirstLaunch",1);
 					ThemeLauncher.getInstance().preferences.flush();
-					// The "%d" in the help text is filled with 10, which must match the price
-					// passed to dracoinCalculation below.
+					// The "%d" in the help text is filled with the price that dracoinCalculation
+					// charges below.
 					alertDialog = EvCommon.getInstance().getAlertDialog(launcher, ThemeConstant.ALERT_CONSTANT_HINT_DIALOG,
 							ThemeLauncher.getInstance().themeLauncherSkin, gridFormation_placement.dialogDismiss,
 							dialogueStage, "alertbgforhelp", null, StaticObjectProvider.getInstance().getAppMessageController().getValue("msgUseHammer")
-									+" "+StaticObjectProvider.getInstance().getAppMessageController().getValue("msgUseDracoins").replace("%d","10"),
+									+" "+StaticObjectProvider.getInstance().getAppMessageController().getValue("msgUseDracoins").replace("%d",String.valueOf(ThemeConstant.USE_HAMMER_DRACOINS)),
 							null, null, false, "alertbtnforhelp",
 							"CANCEL", "cancleDialog");
 
@@ -543,7 +543,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 						Gdx.app.log("Clue", "Ice clue button has been clicked and enableHammerClueClick is " + enableHammerClueClick);
 
 						if (enableHammerClueClick) {
-							if (dracoinCalculation(10, 4, false)) {
+							if (dracoinCalculation(ThemeConstant.USE_HAMMER_DRACOINS, 4, false)) {
 								Gdx.app.log("Clue", "set enableHammerClueClick to false");
 								enableHammerClueClick = false;
 
@@ -1757,7 +1757,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 					// i.
 					if (ThemeLauncher.getInstance().allWordsList.get(i).getSortName().equalsIgnoreCase(currentSelectedWord.toString()) && !hintLabels[i].getName().equalsIgnoreCase("500")) {
 
-						gridFormation_placement.hintScrollPane(1);
+						gridFormation_placement.hintScrollPane(ThemeConstant.CLEAR_FILTER);
 						selectedWordsSingle.put(currentSelectedWord.toString(), tempSelectedWordListSingle);
 						selectedWords.add(selectedWordsSingle);
 						correctWord = true;

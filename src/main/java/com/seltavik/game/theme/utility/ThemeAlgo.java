@@ -2,6 +2,7 @@ package com.seltavik.game.theme.utility;
 
 import com.badlogic.gdx.Gdx;
 import com.seltavik.game.GdxLauncher;
+import com.seltavik.game.theme.constant.ThemeConstant;
 
 public class ThemeAlgo {
 
@@ -52,7 +53,7 @@ public class ThemeAlgo {
 	public int getRatingOnTriviaCrack(int finalScore, GdxLauncher launcher) {
 		// The maximum is 200 points per picked word, so 5 words give 1000 and a finalScore of 850
 		// is 85%.
-		float scorePercentage = (((float) finalScore / (ThemeLauncher.getInstance().wordsPicked * 200)) * 100);
+		float scorePercentage = (((float) finalScore / (ThemeLauncher.getInstance().wordsPicked * ThemeConstant.SINGLE_WORD_SCORE)) * 100);
 		Gdx.app.log("score", "score percentage is " + scorePercentage);
 		int rate;
 		if (scorePercentage >= 80) {

@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.seltavik.game.GdxLauncher;
 import com.seltavik.game.ev.utility.EvWidget;
 import com.seltavik.game.ev.utility.StaticObjectProvider;
+import com.seltavik.game.theme.constant.ThemeConstant;
 import com.seltavik.game.theme.pojo.ObjectMaster;
 
 import java.util.ArrayList;
@@ -267,10 +268,10 @@ public class ThemeLauncher {
 	 * @return Time in seconds to solve puzzle.
 	 */
 	public int getTargetTime(GdxLauncher gameLauncher) {
-		int time = 600; // default time
+		int time = ThemeConstant.LEVEL_TIME; // default time
 		Gdx.app.log("Level time", " Level time from valuesConfig table is " + time);
 		// Two seconds less per episode: episode 10 gives 580, and episode 300 reaches 0.
-		time = time - (gameLauncher.episodeNumber*2);
+		time = time - (gameLauncher.episodeNumber*ThemeConstant.TIME_REDUCING_FACTOR);
 
 		// Stored because ThemeAlgo computes the speed multiplier from totalTime, so this must be
 		// called before a level is scored.
