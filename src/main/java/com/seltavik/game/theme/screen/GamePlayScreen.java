@@ -523,8 +523,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 				// First-use flag stored as a float preference; any value below 1 means the help
 				// has not yet been shown.
-				double vOld=ThemeLauncher.getInstance().preferences.getFloat("smasherClueFirstLaunch",0);
-				if(vOld<1)
+				double helpShown=ThemeLauncher.getInstance().preferences.getFloat("smasherClueFirstLaunch",0);
+				if(helpShown<1)
 				{
 					ThemeLauncher.getInstance().preferences.putFloat("smasherClueFirstLaunch",1);
 					ThemeLauncher.getInstance().preferences.flush();
@@ -647,7 +647,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
         Opens the EduBank dialog and pauses the game until it is dismissed.
      */
 	public void callEduBankDialog() {
-		DialogDismiss dd = new DialogDismiss() {
+		DialogDismiss dialogDismiss = new DialogDismiss() {
 			@Override
 			public void dismiss() {
 				if (eduBankDialog != null) {
@@ -668,7 +668,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 		};
 
 		eduBankDialog = EvCommon.getInstance().getEduBankDialog(launcher, ThemeLauncher.getInstance().themeLauncherSkin
-				, dialogueStage, dd, false, "typeExternalTrivia");
+				, dialogueStage, dialogDismiss, false, "typeExternalTrivia");
 		ThemeLauncher.getInstance().pause = true;
 	}
 
@@ -724,7 +724,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 	 * booster dialog is still open, since all of them share the one pause flag.
 	 */
 	public void callSettingDialog() {
-		DialogDismiss dd = new DialogDismiss() {
+		DialogDismiss dialogDismiss = new DialogDismiss() {
 			@Override
 			public void dismiss() {
 				if (settingDialog != null) {
@@ -747,7 +747,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 			}
 		};
 		ThemeLauncher.getInstance().pause = true;
-		settingDialog = EvCommon.getInstance().getSettingDialog(launcher, dialogueStage, dd, true);
+		settingDialog = EvCommon.getInstance().getSettingDialog(launcher, dialogueStage, dialogDismiss, true);
 
 
 	}
@@ -760,28 +760,28 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 		topStripTable.setBackground(topStripBgImage.getDrawable());
 
 		dracoinTextButton =EvWidget.getInstance().createTextButton(ThemeLauncher.getInstance().themeLauncherSkin,"  "+UserDBProvider.getInstance().getUserController().getDracoinsBalance(),rectangularButtonBgDrawable,"default-font",Color.WHITE,0.4f,Align.center);
-		Table table = new Table();
-		table.setFillParent(true);
+		Table dracoinIconTable = new Table();
+		dracoinIconTable.setFillParent(true);
 		dracoinLabeButton = new Button(dracoin2DImage.getDrawable());
 
-		Stack stack1 = new Stack();
+		Stack dracoinStack = new Stack();
 
-		Button button = EvWidget.getInstance().createButton(circularButtonBgDrawable,commonDracoinImage);
-		Button button1= EvWidget.getInstance().createButton(circularButtonBgDrawable,commonPlusImage);
+		Button dracoinButton = EvWidget.getInstance().createButton(circularButtonBgDrawable,commonDracoinImage);
+		Button plusButton= EvWidget.getInstance().createButton(circularButtonBgDrawable,commonPlusImage);
 		// The "+" takes no touch of its own, so a tap on it reaches the balance button beneath
-		button1.setTouchable(Touchable.disabled);
+		plusButton.setTouchable(Touchable.disabled);
 
-		stack1.add(dracoinTextButton);
-		Table tabletemp = new Table();
-		tabletemp.add(button1).width(EvConstant.SCREEN_GRAPHICS_HEIGHT/27f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT /27f);
-		tabletemp.align(Align.right);
-		stack1.add(tabletemp);
-		table.add(button).width(EvConstant.SCREEN_GRAPHICS_HEIGHT / 21f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 18f);
+		dracoinStack.add(dracoinTextButton);
+		Table plusTable = new Table();
+		plusTable.add(plusButton).width(EvConstant.SCREEN_GRAPHICS_HEIGHT/27f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT /27f);
+		plusTable.align(Align.right);
+		dracoinStack.add(plusTable);
+		dracoinIconTable.add(dracoinButton).width(EvConstant.SCREEN_GRAPHICS_HEIGHT / 21f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 18f);
 
 		dracoinLabeButton.setOrigin(10,EvConstant.SCREEN_GRAPHICS_HEIGHT /28f);
 
-		table.align(Align.left);
-		stack1.add(table);
+		dracoinIconTable.align(Align.left);
+		dracoinStack.add(dracoinIconTable);
 
 		dracoinTextButton.addListener(new ClickListener() {
 			@Override
@@ -793,7 +793,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 		});
 
-		button.addListener(new ClickListener() {
+		dracoinButton.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
@@ -801,14 +801,14 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 			}
 		});
 
-		topStripTable.add(stack1).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 4f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 22f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
+		topStripTable.add(dracoinStack).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 4f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 22f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
 
 		timeLabel = EvWidget.getInstance().createTextlabel(ThemeLauncher.getInstance().themeLauncherSkin,
 				"     --:--", "default-font", Color.WHITE,rectangularButtonBgDrawable,0.4f,Align.center);
 
 
-		Stack stack2 = new Stack();
-		stack2.add(timeLabel);
+		Stack timeStack = new Stack();
+		timeStack.add(timeLabel);
 		Image clockBg=new Image(circularButtonBgDrawable);
 
 		commonTimerImage.setSize(EvConstant.SCREEN_GRAPHICS_HEIGHT / 21f, EvConstant.SCREEN_GRAPHICS_HEIGHT / 18f);
@@ -816,13 +816,13 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 		clockBg.setPosition(0,-EvCommon.getInstance().getPropotionateWidth(8));
 		commonTimerImage.setPosition(0, -EvCommon.getInstance().getPropotionateWidth(8));
 		groupTime=EvWidget.getInstance().createGroup(EvConstant.SCREEN_GRAPHICS_WIDTH,30,clockBg, commonTimerImage);
-		stack2.add(groupTime);
-		topStripTable.add(stack2).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 5f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 22f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
+		timeStack.add(groupTime);
+		topStripTable.add(timeStack).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 5f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 22f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
 
 		scoreLabel = EvWidget.getInstance().createTextlabel(ThemeLauncher.getInstance().themeLauncherSkin,
 				"      0/" + ThemeLauncher.getInstance().targetScore, "default-font", Color.WHITE,rectangularButtonBgDrawable,0.4f,Align.center);
 		
-		Stack stack = new Stack();
+		Stack scoreStack = new Stack();
 		Image scoreBg=new Image(circularButtonBgDrawable);
 		
 		scoreBg.setSize(EvConstant.SCREEN_GRAPHICS_HEIGHT / 21f, EvConstant.SCREEN_GRAPHICS_HEIGHT / 18f);
@@ -832,9 +832,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 		groupScore=EvWidget.getInstance().createGroup(EvConstant.SCREEN_GRAPHICS_WIDTH, 30, scoreBg, commonScoreImage);
 		
 
-		stack.add(scoreLabel);
-		stack.add(groupScore);
-		topStripTable.add(stack).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 3.45f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 22f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
+		scoreStack.add(scoreLabel);
+		scoreStack.add(groupScore);
+		topStripTable.add(scoreStack).width(EvConstant.SCREEN_GRAPHICS_WIDTH / 3.45f).height(EvConstant.SCREEN_GRAPHICS_HEIGHT / 22f).pad(EvCommon.getInstance().getPropotionateWidth(1.2f));
 
 		Button ev_setting = new Button(circularButtonBgDrawable);
 		ev_setting.stack(new Image(commonSettingsIconTexture));
@@ -924,10 +924,10 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 					launcher.timerSound();
 
 					// Example: 125 gives {0, 2, 5}, shown as "02:05". Hours are never shown.
-					int temp[] = splitToComponentTimes(new BigDecimal(ThemeLauncher.getInstance().timerTaskCount));
+					int componentTimes[] = splitToComponentTimes(new BigDecimal(ThemeLauncher.getInstance().timerTaskCount));
 
-					String mins = temp[1] + "";
-					String secs = temp[2] + "";
+					String mins = componentTimes[1] + "";
+					String secs = componentTimes[2] + "";
 
 					if (mins.length() == 1) {
 						mins = "0" + mins;
@@ -1049,9 +1049,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 	/**
 	 * Returns {hours, minutes, seconds}; 3725 gives {1, 2, 5}.
 	 */
-	private int[] splitToComponentTimes(BigDecimal biggy)
+	private int[] splitToComponentTimes(BigDecimal seconds)
     {
-        long longVal = biggy.longValue();
+        long longVal = seconds.longValue();
         int hours = (int) longVal / 3600;
         int remainder = (int) longVal - hours * 3600;
         int mins = remainder / 60;
@@ -1102,8 +1102,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 				iceVacantPlace[0] =false;
 
 				// Stops at the first word cell that is empty, unchecked and holds no ice, EV or
-				// brain; break l1 leaves all three loops at once.
-				l1: while (iteratorMain.hasNext()) {
+				// brain; break findVacantCell leaves all three loops at once.
+				findVacantCell: while (iteratorMain.hasNext()) {
 
 
 					LinkedHashMap<String, Word> placedWordSingle = iteratorMain.next();
@@ -1132,7 +1132,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 								iceVacantPlace[0] =true;
 
-								break l1;
+								break findVacantCell;
 
 							}
 
@@ -1334,10 +1334,10 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 		// would not match.
 		if (textButton[i][j].getName() == "brain") {
 
-			double vOld=ThemeLauncher.getInstance().preferences.getFloat("brainHintFirstLaunch",0);
+			double helpShown=ThemeLauncher.getInstance().preferences.getFloat("brainHintFirstLaunch",0);
 			// The first brain tap only shows help. The brain stays on the grid, and true is still
 			// returned so the tap does not start a selection.
-			if(vOld<1)
+			if(helpShown<1)
 			{
 				ThemeLauncher.getInstance().preferences.putFloat("brainHintFirstLaunch",1);
 				ThemeLauncher.getInstance().preferences.flush();
@@ -1369,8 +1369,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 		} else if (textButton[i][j].getName() == "ev") {
 
 			// The first EV tap shows a hint toast and still collects the fact below.
-			double vOld=ThemeLauncher.getInstance().preferences.getFloat("evHintFirstLaunch",0);
-			if(vOld<1)
+			double helpShown=ThemeLauncher.getInstance().preferences.getFloat("evHintFirstLaunch",0);
+			if(helpShown<1)
 			{
 				ThemeLauncher.getInstance().preferences.putFloat("evHintFirstLaunch",1);
 				ThemeLauncher.getInstance().preferences.flush();
@@ -1678,8 +1678,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 						Gdx.app.log("callCheckFinalWordFormed", "selected word single list has positions " + cell1.getRow() + cell1.getColumn());
 
-						Image temp = (Image) gridGroup[cell1.getRow()][cell1.getColumn()].getChildren().get(2);
-						gridGroup[cell1.getRow()][cell1.getColumn()].removeActor(temp);
+						Image editableBox = (Image) gridGroup[cell1.getRow()][cell1.getColumn()].getChildren().get(2);
+						gridGroup[cell1.getRow()][cell1.getColumn()].removeActor(editableBox);
 
 					}
 					Gdx.app.log("callCheckFinalWordFormed", "set name of last selected hint for last pos" + tempLastWordPosGridRect + " to" + 100);
@@ -1804,8 +1804,8 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 				// For each cell of the solved word, only the first other word in placement order
 				// that shares the cell is examined, provided it is not "500", not "200" and not
 				// the word just checked. If all its cells hold the right letters it becomes "200"
-				// and is queued. Either way, continue l4 moves on to the next cell.
-				l4:while (iterator1.hasNext()) {
+				// and is queued. Either way, continue nextSolvedCell moves on to the next cell.
+				nextSolvedCell: while (iterator1.hasNext()) {
 
 					Cell cell1 = iterator1.next();
 
@@ -1845,9 +1845,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 								boolean posFound = false;
 
 								while (iteatorSingleWord.hasNext()) {
-									Cell cell11 = iteatorSingleWord.next();
+									Cell wordCell = iteatorSingleWord.next();
 
-									if (cell1.getRow() == cell11.getRow() && cell1.getColumn() == cell11.getColumn()) {
+									if (cell1.getRow() == wordCell.getRow() && cell1.getColumn() == wordCell.getColumn()) {
 
 										Gdx.app.log("checkFinalWordFormation", "another word with pos " + wordPoslocal + " contains button with pos " + cell1.getRow() + cell1.getColumn());
 										posFound = true;
@@ -1865,29 +1865,29 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 									while (iterator2.hasNext()) {
 
-										Cell cell11 = iterator2.next();
+										Cell wordCell = iterator2.next();
 
 
-										Gdx.app.log("checkFinalWordFormation", "position is while adding to selected word list " + cell11.getRow() + cell11.getColumn());
-										if (alphabetLabel[cell11.getRow()][cell11.getColumn()].getText().toString() != "") {
+										Gdx.app.log("checkFinalWordFormation", "position is while adding to selected word list " + wordCell.getRow() + wordCell.getColumn());
+										if (alphabetLabel[wordCell.getRow()][wordCell.getColumn()].getText().toString() != "") {
 
-											if (alphabetLabel[cell11.getRow()][cell11.getColumn()].getText().charAt(0) == textButton[cell11.getRow()][cell11.getColumn()].getText().charAt(0)) {
+											if (alphabetLabel[wordCell.getRow()][wordCell.getColumn()].getText().charAt(0) == textButton[wordCell.getRow()][wordCell.getColumn()].getText().charAt(0)) {
 
-												Gdx.app.log("checkFinalWordFormation", "added value is not null, correct and that is " + alphabetLabel[cell11.getRow()][cell11.getColumn()].getText().charAt(0));
-												Cell selectedCell = new Cell(cell11.getRow(), cell11.getColumn(), textButton[cell11.getRow()][cell11.getColumn()].getText().charAt(0));
+												Gdx.app.log("checkFinalWordFormation", "added value is not null, correct and that is " + alphabetLabel[wordCell.getRow()][wordCell.getColumn()].getText().charAt(0));
+												Cell selectedCell = new Cell(wordCell.getRow(), wordCell.getColumn(), textButton[wordCell.getRow()][wordCell.getColumn()].getText().charAt(0));
 												localWordList.add(selectedCell);
 											} else {
 
 
-												Gdx.app.log("checkFinalWordFormation", "added value is does not match and that is " + alphabetLabel[cell11.getRow()][cell11.getColumn()].getText().charAt(0));
-												continue l4;
+												Gdx.app.log("checkFinalWordFormation", "added value is does not match and that is " + alphabetLabel[wordCell.getRow()][wordCell.getColumn()].getText().charAt(0));
+												continue nextSolvedCell;
 											}
 
 
 										} else {
 
 											Gdx.app.log("checkFinalWordFormation", "added value is blank");
-											continue l4;
+											continue nextSolvedCell;
 										}
 
 									}
@@ -1897,7 +1897,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 									selectedWordSingleListLocal.add(localWordList);
 
-									continue l4;
+									continue nextSolvedCell;
 
 
 								}
@@ -1949,7 +1949,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 						final Iterator<Cell> innerListITerator = selectedWordSingleListLocal.get(selectedWordSingleListLocalCount).iterator();
 						// The list size is captured at scheduling time; the task whose index is
 						// size - 1 treats itself as the last one.
-						final int finalselectedWordSingleListLocalCount = selectedWordSingleListLocalCount, selectedWordSingleListLocalize = selectedWordSingleListLocal.size();
+						final int finalselectedWordSingleListLocalCount = selectedWordSingleListLocalCount, selectedWordSingleListLocalSize = selectedWordSingleListLocal.size();
 
 						Gdx.app.log("checked final word formed", "selectedWordSingleListLocalCount " + selectedWordSingleListLocalCount);
 
@@ -1970,9 +1970,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 									selectedWordsSingleListRecursive.add(cell1);
 
 								}
-								Gdx.app.log("check final word Formed", "selectedWordSingleListLocal.size() " + selectedWordSingleListLocalize + " and finalselectedWordSingleListLocalCount+1 is " + (finalselectedWordSingleListLocalCount) + "1");
+								Gdx.app.log("check final word Formed", "selectedWordSingleListLocal.size() " + selectedWordSingleListLocalSize + " and finalselectedWordSingleListLocalCount+1 is " + (finalselectedWordSingleListLocalCount) + "1");
 
-								if (selectedWordSingleListLocalize == (finalselectedWordSingleListLocalCount + 1)) {
+								if (selectedWordSingleListLocalSize == (finalselectedWordSingleListLocalCount + 1)) {
 
 									Gdx.app.log("check final word Formed", "selectedWordsSingleListLocal is accessed fully, need to enable grid interacting now ");
 
@@ -2018,9 +2018,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 				Map.Entry<String, Word> entry;
 
 				// Within each map, stops at the first unsolved word containing the ice cell. If
-				// that word is complete it becomes "200" and is queued. Both break and continue l7
-				// move on to the next map.
-				l7: while (iteratorMain.hasNext()) {
+				// that word is complete it becomes "200" and is queued. Both break and continue
+				// nextPlacedMap move on to the next map.
+				nextPlacedMap: while (iteratorMain.hasNext()) {
 
 
 					LinkedHashMap<String, Word> placedWordSingle = iteratorMain.next();
@@ -2044,12 +2044,12 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 							boolean posFound = false;
 
 							while (iteatorSingleWord.hasNext()) {
-								Cell cell11 = iteatorSingleWord.next();
+								Cell wordCell = iteatorSingleWord.next();
 
-								Gdx.app.log("checkFinalWordFormation", "check current cell" + cell11.getRow() + cell11.getColumn() + " is equal to the ice pos" + iMain + jMain + " and (( iMain == cell1.getRow()) && ( jMain == cell1.getColumn())) " + ((iMain == cell11.getRow()) && (jMain == cell11.getColumn())));
-								if ((iMain == cell11.getRow()) && (jMain == cell11.getColumn())) {
+								Gdx.app.log("checkFinalWordFormation", "check current cell" + wordCell.getRow() + wordCell.getColumn() + " is equal to the ice pos" + iMain + jMain + " and (( iMain == cell1.getRow()) && ( jMain == cell1.getColumn())) " + ((iMain == wordCell.getRow()) && (jMain == wordCell.getColumn())));
+								if ((iMain == wordCell.getRow()) && (jMain == wordCell.getColumn())) {
 
-									Gdx.app.log("checkFinalWordFormation", "another word with pos " + wordPoslocal + " contains button with pos " + cell11.getRow() + cell11.getColumn());
+									Gdx.app.log("checkFinalWordFormation", "another word with pos " + wordPoslocal + " contains button with pos " + wordCell.getRow() + wordCell.getColumn());
 									posFound = true;
 									break;
 
@@ -2065,29 +2065,29 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 								while (iterator22.hasNext()) {
 
-									Cell cell11 = iterator22.next();
+									Cell wordCell = iterator22.next();
 
 
-									Gdx.app.log("checkFinalWordFormation", "position is while adding to selected word list " + cell11.getRow() + cell11.getColumn());
-									if (alphabetLabel[cell11.getRow()][cell11.getColumn()].getText().toString() != "") {
+									Gdx.app.log("checkFinalWordFormation", "position is while adding to selected word list " + wordCell.getRow() + wordCell.getColumn());
+									if (alphabetLabel[wordCell.getRow()][wordCell.getColumn()].getText().toString() != "") {
 
-										if (alphabetLabel[cell11.getRow()][cell11.getColumn()].getText().charAt(0) == textButton[cell11.getRow()][cell11.getColumn()].getText().charAt(0)) {
+										if (alphabetLabel[wordCell.getRow()][wordCell.getColumn()].getText().charAt(0) == textButton[wordCell.getRow()][wordCell.getColumn()].getText().charAt(0)) {
 
-											Gdx.app.log("checkFinalWordFormation", "added value is not null, correct and that is " + alphabetLabel[cell11.getRow()][cell11.getColumn()].getText().charAt(0));
-											Cell selectedCell = new Cell(cell11.getRow(), cell11.getColumn(), textButton[cell11.getRow()][cell11.getColumn()].getText().charAt(0));
+											Gdx.app.log("checkFinalWordFormation", "added value is not null, correct and that is " + alphabetLabel[wordCell.getRow()][wordCell.getColumn()].getText().charAt(0));
+											Cell selectedCell = new Cell(wordCell.getRow(), wordCell.getColumn(), textButton[wordCell.getRow()][wordCell.getColumn()].getText().charAt(0));
 											localWordList.add(selectedCell);
 										} else {
 
 
-											Gdx.app.log("checkFinalWordFormation", "added value is does not match and that is " + alphabetLabel[cell11.getRow()][cell11.getColumn()].getText().charAt(0));
-											continue l7;
+											Gdx.app.log("checkFinalWordFormation", "added value is does not match and that is " + alphabetLabel[wordCell.getRow()][wordCell.getColumn()].getText().charAt(0));
+											continue nextPlacedMap;
 										}
 
 
 									} else {
 
 										Gdx.app.log("checkFinalWordFormation", "added value is blank");
-										continue l7;
+										continue nextPlacedMap;
 									}
 
 								}
@@ -2145,7 +2145,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 				for (int k = selectedWordSingleListLocalCount + 1; k < selectedWordSingleListLocal.size(); k++) {
 					selectedWordSingleListLocalCount++;
 					final Iterator<Cell> innerListITerator = selectedWordSingleListLocal.get(selectedWordSingleListLocalCount).iterator();
-					final int finalselectedWordSingleListLocalCount = selectedWordSingleListLocalCount, selectedWordSingleListLocalize = selectedWordSingleListLocal.size();
+					final int finalselectedWordSingleListLocalCount = selectedWordSingleListLocalCount, selectedWordSingleListLocalSize = selectedWordSingleListLocal.size();
 
 					Gdx.app.log("checked final word formed", "selectedWordSingleListLocalCount " + selectedWordSingleListLocalCount);
 
@@ -2162,9 +2162,9 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 								selectedWordsSingleListRecursive.add(cell1);
 
 							}
-							Gdx.app.log("check final word Formed", "selectedWordSingleListLocal.size() " + selectedWordSingleListLocalize + " and finalselectedWordSingleListLocalCount+1 is " + (finalselectedWordSingleListLocalCount) + "1");
+							Gdx.app.log("check final word Formed", "selectedWordSingleListLocal.size() " + selectedWordSingleListLocalSize + " and finalselectedWordSingleListLocalCount+1 is " + (finalselectedWordSingleListLocalCount) + "1");
 
-							if (selectedWordSingleListLocalize == (finalselectedWordSingleListLocalCount + 1)) {
+							if (selectedWordSingleListLocalSize == (finalselectedWordSingleListLocalCount + 1)) {
 
 								Gdx.app.log("check final word Formed", "selectedWordsSingleListLocal is accessed fully, need to enable grid interacting now ");
 
@@ -3141,7 +3141,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
             if (cursorProceedCellList != null && cursorProceedCellList.size() >= 1) {
 
-                Cell Cell1 = cursorProceedCellList.get(0);
+                Cell tappedCell = cursorProceedCellList.get(0);
 
 
                 Gdx.app.log("touch up", "selection has been occured");
@@ -3150,28 +3150,28 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
                 // hint. Tapping the same cell again switches to the down hint and forgets the
                 // previous cell, so a third tap counts as new. Any other tap keeps the current
                 // direction. previousI and previousJ start at 0.
-                if (previousI != Cell1.getRow() && previousJ != Cell1.getColumn()) {
+                if (previousI != tappedCell.getRow() && previousJ != tappedCell.getColumn()) {
 
-                    previousI = Cell1.getRow();
-                    previousJ = Cell1.getColumn();
+                    previousI = tappedCell.getRow();
+                    previousJ = tappedCell.getColumn();
 
                     showAcrossHint =true;
 
-                    selectionMethods.enableKeyboard(Cell1.getRow(), Cell1.getColumn(), stage, dialogueStage);
+                    selectionMethods.enableKeyboard(tappedCell.getRow(), tappedCell.getColumn(), stage, dialogueStage);
 
-                } else if (previousI == Cell1.getRow() && previousJ == Cell1.getColumn()) {
+                } else if (previousI == tappedCell.getRow() && previousJ == tappedCell.getColumn()) {
 
                     previousI = -1;
                     previousJ = -1;
                     showAcrossHint =false;
 
-                    selectionMethods.enableKeyboard(Cell1.getRow(), Cell1.getColumn(), stage, dialogueStage);
+                    selectionMethods.enableKeyboard(tappedCell.getRow(), tappedCell.getColumn(), stage, dialogueStage);
                 } else
 
                 {
 
 
-                    selectionMethods.enableKeyboard(Cell1.getRow(), Cell1.getColumn(), stage, dialogueStage);
+                    selectionMethods.enableKeyboard(tappedCell.getRow(), tappedCell.getColumn(), stage, dialogueStage);
                 }
 
 
