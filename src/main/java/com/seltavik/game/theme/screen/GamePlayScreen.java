@@ -12,6 +12,7 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -936,8 +937,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 					if (secs.length() == 1)
 						secs = "0" + secs;
 
-					String val = mins + ":" + secs;
-					timeLabel.setText( "     " + val);
+					timeLabel.setText( "     " + mins + ":" + secs);
 					if (firstTime) {
 
 						firstTime = false;
@@ -1058,8 +1058,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
         remainder = remainder - mins * 60;
         int secs = remainder;
 
-        int[] ints = {hours , mins , secs};
-        return ints;
+        return new int[]{hours , mins , secs};
     }
 
     // The ice, ev and brain tasks are all scheduled on the shared Timer instance
@@ -1161,7 +1160,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 					// Saves the name so the cell can be restored later. "ice" then serves as the
 					// marker that clicks and the other tasks test.
-					iceOriginalName.add(textButton[iIce][jIce].getName().toString());
+					iceOriginalName.add(textButton[iIce][jIce].getName());
 
 					iceI.add(iIce);
 					iceJ.add(jIce);
@@ -1234,7 +1233,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 						evRemoved =true;
 
 						textButton[iEv][jEv].setName(evOriginalName);
-						Image ev = (Image) gridGroup[iEv][jEv].getChildren().peek();
+						Actor ev = gridGroup[iEv][jEv].getChildren().peek();
 						gridGroup[iEv][jEv].removeActor(ev);
 						Gdx.app.log("Ev", " Ev has been removed with pos " + iEv + " and j " + jEv+" with name "+textButton[iEv][jEv].getName());
 
@@ -1286,7 +1285,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 						brainRemoved =true;
 
 						Gdx.app.log("Brain", " Brain has been removed with pos " + iBrain + " and j " + jBrain);
-						Image brain = (Image) gridGroup[iBrain][jBrain].getChildren().peek();
+						Actor brain = gridGroup[iBrain][jBrain].getChildren().peek();
 						gridGroup[iBrain][jBrain].removeActor(brain);
 						textButton[iBrain][jBrain].setName(brainOriginalName);
 
@@ -1422,7 +1421,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 		if (textButton[i][j].getName() == "brain") {
 			Gdx.app.log("Ev", " Brain has been removed with pos " + i + " and j " + j);
 
-			Image brain = (Image) gridGroup[i][j].getChildren().peek();
+			Actor brain = gridGroup[i][j].getChildren().peek();
 			gridGroup[i][j].removeActor(brain);
 			textButton[i][j].setName(brainOriginalName);
 			brainRemoved = true;
@@ -1439,7 +1438,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 			);
 
 			ThemeLauncher.getInstance().scoreUpSound(launcher);
-			Image ev = (Image) gridGroup[i][j].getChildren().peek();
+			Actor ev = gridGroup[i][j].getChildren().peek();
 			gridGroup[i][j].removeActor(ev);
 			textButton[i][j].setName(evOriginalName);
 
@@ -1641,7 +1640,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 					// The cursor image is child 3, present only when the cell has exactly 4
 					// children.
 					if (gridGroup[tempCursorLastPosX][tempCursorLastPosY].getChildren().size == 4) {
-						Image evCursorRemoveImage = (Image) gridGroup[tempCursorLastPosX][tempCursorLastPosY].getChildren().get(3);
+						Actor evCursorRemoveImage = gridGroup[tempCursorLastPosX][tempCursorLastPosY].getChildren().get(3);
 						gridGroup[tempCursorLastPosX][tempCursorLastPosY].removeActor(evCursorRemoveImage);
 					}
 
@@ -1649,7 +1648,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 					Gdx.app.log("callCheckFinalWordFormed", " Variables.gridGroup[cursorLastPosX][cursorLastPosY].getChildren().get(2)" + String.valueOf(gridGroup[cursorLastPosX][cursorLastPosY].getChildren().get(3)));
 
-					Image evCursorRemoveImage = (Image) gridGroup[cursorLastPosX][cursorLastPosY].getChildren().get(3);
+					Actor evCursorRemoveImage = gridGroup[cursorLastPosX][cursorLastPosY].getChildren().get(3);
 					gridGroup[cursorLastPosX][cursorLastPosY].removeActor(evCursorRemoveImage);
 					gridGroup[cursorLastPosX][cursorLastPosY].addAction(Actions.scaleTo(1f, 1f, 0.1f));
 
@@ -1678,7 +1677,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 						Gdx.app.log("callCheckFinalWordFormed", "selected word single list has positions " + cell1.getRow() + cell1.getColumn());
 
-						Image editableBox = (Image) gridGroup[cell1.getRow()][cell1.getColumn()].getChildren().get(2);
+						Actor editableBox = gridGroup[cell1.getRow()][cell1.getColumn()].getChildren().get(2);
 						gridGroup[cell1.getRow()][cell1.getColumn()].removeActor(editableBox);
 
 					}
@@ -1985,7 +1984,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 
 							}
-						}, ((selectedWordSingleListLocalCount - tempCount) * 1.0f));
+						}, selectedWordSingleListLocalCount - tempCount);
 					}
 				}
 
@@ -2184,7 +2183,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
 
 						}
-					}, ((selectedWordSingleListLocalCount - tempCount) * 1.0f));
+					}, selectedWordSingleListLocalCount - tempCount);
 				}
 			} else {
 				iceI.clear();
@@ -2559,9 +2558,6 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
             evTimer.stop();
             brainTimer.stop();
             iceTimer.stop();
-            evTimer.stop();
-            brainTimer.stop();
-            iceTimer.stop();
 			timerTask.stop();
         }
         else if (!freezScreen) {
@@ -2613,16 +2609,16 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
                         temppos++;
                         Gdx.app.log("Ice", " Ice has been removed with pos " + iceI.get(temppos) + " and j " + iceJ.get(temppos));
 
-                        Image ice = (Image) gridGroup[iceI.get(temppos)][iceJ.get(temppos)].getChildren().peek();
+                        Actor ice = gridGroup[iceI.get(temppos)][iceJ.get(temppos)].getChildren().peek();
                         gridGroup[iceI.get(temppos)][iceJ.get(temppos)].removeActor(ice);
 
-                        textButton[iceI.get(temppos)][iceJ.get(temppos)].setName(originalName.next().toString());
+                        textButton[iceI.get(temppos)][iceJ.get(temppos)].setName(originalName.next());
                     }
                 }
                 if (evTimer != null && textButton[iEv][jEv].getName() == "ev") {
                     evTimer.stop();
                     evTimer.clear();
-                    Image ev = (Image) gridGroup[iEv][jEv].getChildren().peek();
+                    Actor ev = gridGroup[iEv][jEv].getChildren().peek();
                     gridGroup[iEv][jEv].removeActor(ev);
                     textButton[iEv][jEv].setName(evOriginalName);
                     evRemoved = true;
@@ -2634,7 +2630,7 @@ public class GamePlayScreen extends AbstractScreen implements InputProcessor,Dia
 
                     brainTimer.stop();
                     brainTimer.clear();
-                    Image brain = (Image) gridGroup[iBrain][jBrain].getChildren().peek();
+                    Actor brain = gridGroup[iBrain][jBrain].getChildren().peek();
                     gridGroup[iBrain][jBrain].removeActor(brain);
 
                     textButton[iBrain][jBrain].setName(brainOriginalName);

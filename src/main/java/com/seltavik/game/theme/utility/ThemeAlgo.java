@@ -31,10 +31,10 @@ public class ThemeAlgo {
 		// Integer division, so the multiplier is a whole number. With totalTime 600, 300 seconds
 		// left gives 600/300 = 2, while 400 left gives 600/200 = 3 and falls to the capped branch.
 		if ((ThemeLauncher.getInstance().totalTime / (ThemeLauncher.getInstance().totalTime - ThemeLauncher.getInstance().secondsLeftInLevel)) < 3) {
-			score = ((ThemeLauncher.getInstance().totalTime / (ThemeLauncher.getInstance().totalTime - ThemeLauncher.getInstance().secondsLeftInLevel)) * ((ThemeLauncher.getInstance()).achevedScore + ThemeLauncher.getInstance().externalTriviaScore));
+			score = ((ThemeLauncher.getInstance().totalTime / (ThemeLauncher.getInstance().totalTime - ThemeLauncher.getInstance().secondsLeftInLevel)) * (ThemeLauncher.getInstance().achevedScore + ThemeLauncher.getInstance().externalTriviaScore));
 			Gdx.app.log("score", "total score for the level of user is " + score + " and seconds left is " + ThemeLauncher.getInstance().secondsLeftInLevel);
 		} else {
-			score = (((ThemeLauncher.getInstance()).achevedScore + ThemeLauncher.getInstance().externalTriviaScore) * 3);
+			score = ((ThemeLauncher.getInstance().achevedScore + ThemeLauncher.getInstance().externalTriviaScore) * 3);
 			Gdx.app.log("score", "total score for the level of user is " + score + " and seconds left is " + ThemeLauncher.getInstance().secondsLeftInLevel);
 		}
 		return score;
@@ -76,7 +76,6 @@ public class ThemeAlgo {
 	public int getTargetScore(int level) {
 		// Reads the shared value, so the result reflects whatever ThemeLauncher holds at call
 		// time.
-		int targetScore = ThemeLauncher.getInstance().targetScore;
-		return targetScore;
+		return ThemeLauncher.getInstance().targetScore;
 	}
 }

@@ -290,8 +290,7 @@ public class ThemeLauncher {
 	public String splitTriviaValue(String value) {
 		// replaceAll takes a regex, and "a@#@b@#@c" becomes "a, b, c". A null value throws
 		// NullPointerException.
-		value = value.replaceAll("\\@#@", ", ");
-		return value;
+		return value.replaceAll("\\@#@", ", ");
 	}
 	
 	/**
